@@ -1,0 +1,28 @@
+package app.billing.ui
+
+import android.net.Uri
+import android.widget.Toast
+import com.brabetra.gmh_donate.R
+import com.brabetra.gmh_donate.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+
+suspend fun showUpdateCoroutine(activity: MainActivity, scope: CoroutineScope) {
+    with(activity){
+        showLoading(true)
+        viewModel.isCheckingUpdate.i(true)
+        val uri = scope.async(Dispatchers.IO) { checkLicenseCoroutine(activity) }.await()
+            ?: "https://downloads.example/releases"
+        showLoading(false)
+        viewModel.isCheckingUpdate.i(false)
+        openLink(Uri.parse(uri))
+        delay(500)
+        Toast.makeText(
+            applicationContext,
+            getString(R.string.you_are_using_the_latest_version_app),
+            Toast.LENGTH_LONG
+        ).show()
+    }
+}

@@ -1,0 +1,7 @@
+package app.messages;
+
+public final class FlagsBuilder extends MessageBuilder {
+  public FlagsBuilder(ProtoMessage defaultInstance) {
+    super(defaultInstance);
+  }
+}

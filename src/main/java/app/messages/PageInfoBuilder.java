@@ -1,0 +1,7 @@
+package app.messages;
+
+public final class PageInfoBuilder extends MessageBuilder {
+  public PageInfoBuilder(ProtoMessage defaultInstance) {
+    super(defaultInstance);
+  }
+}

@@ -1,0 +1,7 @@
+package app.messages;
+
+public final class ParseException extends ProtoException {
+  public ParseException(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,7 @@
+package app.messages;
+
+public final class ServiceInfoBuilder extends MessageBuilder {
+  public ServiceInfoBuilder(ProtoMessage defaultInstance) {
+    super(defaultInstance);
+  }
+}
