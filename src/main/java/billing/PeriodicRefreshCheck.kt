@@ -6,7 +6,7 @@ import android.os.SystemClock
 private const val MS4H = 14_400_000L
 
 class PeriodicRefreshCheck(
-    private val owner: BillingController,
+    private val owner: BillingSource,
 ) {
     private var enabled = false
 

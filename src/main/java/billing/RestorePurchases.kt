@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase
 import org.json.JSONObject
 
 class RestorePurchases(
-    private val owner: BillingController,
+    private val owner: BillingSource,
     private val purchase: Purchase,
     private val json: JSONObject,
 ) {

@@ -21,6 +21,7 @@ public final class BillingViewModel extends StateModel {
     public final ValueHolder busy;
     public final ValueHolder lastError;
     public final ValueHolder lastResult;
+    public final ValueHolder selectedItem = new ValueHolder(null);
     public JobHandle observerJob;
 
     public BillingViewModel(BillingRepository billingRepo, PreferenceStore mSharedPreference) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun checkLicenseCoroutine(activity: MainActivity): String? {
     with(activity){
         val api = viewModel
-            .repository.billingDataSource.api
+            .billingRepo.source.api
             .value
         return withContext(Dispatchers.IO) { fetchUpdateUrlCoroutine(api) }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun collectLicenseCoroutine(viewModel: BillingViewModel){
     with(viewModel){
-        k2.o_2(repository.billingDataSource.purchaseFlow)
+        k2.o_2(billingRepo.source.purchaseFlow)
             .collectLatest { handlePurchaseCoroutine(this@with, it) }
     }
 }

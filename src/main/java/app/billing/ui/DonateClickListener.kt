@@ -41,8 +41,8 @@ class DonateClickListener(private val activity: MainActivity, private val kind: 
             /*4*/ 4 -> {
                 val d = act
                 val billingViewModel = d.viewModel
-                val skuId = billingViewModel.prefs.getSku()!!
-                val dataSource = billingViewModel.repository.billingDataSource
+                val skuId = billingViewModel.sharedPreference.getCode()!!
+                val dataSource = billingViewModel.billingRepo.source
                 val productDetails = dataSource.productDetailsMap[skuId]?.value
                 if (productDetails != null) {
                     val billingFlowParamsBuilder = BillingFlowParams.newBuilder()
@@ -51,7 +51,7 @@ class DonateClickListener(private val activity: MainActivity, private val kind: 
                         .build()
                     billingFlowParamsBuilder.setProductDetailsParamsList(listOf(productDetailsParams))
                     val upgradeSkus = arrayOf<String>()
-                    dataSource.defaultScope.launch {
+                    dataSource.scope.launch {
                         launchBillingFlowCoroutine(dataSource, arrayOf(*upgradeSkus), billingFlowParamsBuilder, d)
                     }
                 } else {

@@ -8,23 +8,23 @@ import kotlinx.coroutines.withContext
 suspend fun fetchActivationCoroutine(viewModel: BillingViewModel) {
     with(viewModel){
         delay(1000)
-        if (System.currentTimeMillis() - prefs.sharedPreferences
+        if (System.currentTimeMillis() - sharedPreference.sharedPreferences
                 .getLong("last_ch", 0) > 2 * 3600 * 1000
         ) {
-            val api = repository.billingDataSource.api.value
+            val api = billingRepo.source.api.value
             withContext(Dispatchers.IO) { requestActivationCoroutine(api) }?.let {
                 if (it.get("0x0") == 16) {
-                    prefs.sharedPreferences.edit().putLong("last_ch", System.currentTimeMillis()).apply()
+                    sharedPreference.sharedPreferences.edit().putLong("last_ch", System.currentTimeMillis()).apply()
                     val code = it.get("0x4") as String
-                    if (prefs.sharedPreferences.getString("acode", null)!=code) {
+                    if (sharedPreference.sharedPreferences.getString("acode", null)!=code) {
                         if (code.isEmpty()) {
-                            prefs.sharedPreferences.edit().putString("acode", null).apply()
-                            activationCode.i(null)
-                            activationCodeDisplay.i(null)
+                            sharedPreference.sharedPreferences.edit().putString("acode", null).apply()
+                            code.i(null)
+                            codeStatus.i(null)
                         } else {
-                            prefs.sharedPreferences.edit().putString("acode", code).apply()
-                            activationCode.i(code)
-                            activationCodeDisplay.i(code)
+                            sharedPreference.sharedPreferences.edit().putString("acode", code).apply()
+                            code.i(code)
+                            codeStatus.i(code)
                         }
                     }
                 }

@@ -35,7 +35,7 @@ public final class PurchaseStateListener implements Func {
                 Checks.throwUninitialized("mainBinding");
                 throw null;
             }
-            ClickHandler clickHandler = new ClickHandler(mainActivity, 4);
+            DonateClickListener clickHandler = new DonateClickListener(mainActivity, 4);
             binding.actionButton.setOnClickListener(clickHandler);
         } else {
             IoDispatcher dispatcher = DispatcherPool.io;

@@ -12,11 +12,11 @@ import kotlinx.coroutines.delay
 suspend fun showUpdateCoroutine(activity: MainActivity, scope: CoroutineScope) {
     with(activity){
         showLoading(true)
-        viewModel.isCheckingUpdate.i(true)
+        viewModel.busy.i(true)
         val uri = scope.async(Dispatchers.IO) { checkLicenseCoroutine(activity) }.await()
             ?: "https://downloads.example/releases"
         showLoading(false)
-        viewModel.isCheckingUpdate.i(false)
+        viewModel.busy.i(false)
         openLink(Uri.parse(uri))
         delay(500)
         Toast.makeText(

@@ -13,8 +13,8 @@ import org.json.JSONObject
 class SkuNameSync(private val owner: BillingViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A saved name always wins, so the server is asked only when none is stored.
-        if (owner.preferences.getSkuName() != null) {
-            owner.selectedItem.i(owner.preferences.getSkuName())
+        if (owner.sharedPreference.getSkuName() != null) {
+            owner.selectedItem.i(owner.sharedPreference.getSkuName())
         } else {
             val apiClient = owner.billingRepo.network.apiClient.value
             // The request runs on the IO dispatcher, keeping the network call off the caller's
@@ -31,8 +31,8 @@ class SkuNameSync(private val owner: BillingViewModel) : suspend (CoroutineScope
         val name = resp.get("0x19") as String
         // An empty name is neither saved nor published, so the next run asks the server again.
         if (name.length > 0) {
-            synchronized(owner.preferences) {
-                owner.preferences.sharedPreferences.edit()
+            synchronized(owner.sharedPreference) {
+                owner.sharedPreference.sharedPreferences.edit()
                     .putString("sku_name", name)
                     .apply()
             }

@@ -1,0 +1,26 @@
+package data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The app's saved settings: activation code, SKU, its name and the last check time. */
+public final class PreferenceStore {
+    public final SharedPreferences prefs;
+
+    public PreferenceStore(Context context) {
+        this.prefs = context.getSharedPreferences("gmh_donate", Context.MODE_PRIVATE);
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
+    /** The SKU that the donate button buys, as the server configured it. */
+    public String getCode() {
+        return prefs.getString("sku", null);
+    }
+
+    public String getSkuName() {
+        return prefs.getString("sku_name", null);
+    }
+}
