@@ -9,9 +9,9 @@ class ConfigRequest(private val owner: ApiClient) : suspend (CoroutineScope) -> 
     override suspend fun invoke(scope: CoroutineScope): JSONObject? {
         val context = owner.appCtx
         val encryptKey = owner.keyProvider.value.key()
-        val payload = MyApplication.createPayload(context, encryptKey)
+        val payload = MyApplication.Companion.createPayload(context, encryptKey)
         Objects.toString(payload)
-        val sessionId = MyApplication.g03()
+        val sessionId = MyApplication.companion.g03()
         // Request code 45 selects this call and goes out with the session id and encrypted
         // payload.
         val response = owner.send(45, sessionId, payload)

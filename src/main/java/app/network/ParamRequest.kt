@@ -16,8 +16,8 @@ class ParamRequest(
         val encryptKey = owner.keyProvider.value.key()
         // Unlike the other requests, this payload also carries the purchase fields, built by g07
         // rather than createPayload.
-        val payload = MyApplication.g07(context, encryptKey, productId, packageName, orderId, timestamp)
-        val sessionId = MyApplication.g03()
+        val payload = MyApplication.companion.g07(context, encryptKey, productId, packageName, orderId, timestamp)
+        val sessionId = MyApplication.companion.g03()
         // Code 20 selects this request, and the reply is kept only when "0x0" equals 16.
         val response = owner.send(20, sessionId, payload)
         return handle(response)

@@ -8,8 +8,8 @@ class StatusRequest(private val owner: ApiClient) : suspend (CoroutineScope) -> 
     override suspend fun invoke(scope: CoroutineScope): JSONObject? {
         val context = owner.appCtx
         val encryptKey = owner.keyProvider.value.key()
-        val payload = MyApplication.createPayload(context, encryptKey)
-        val sessionId = MyApplication.g03()
+        val payload = MyApplication.Companion.createPayload(context, encryptKey)
+        val sessionId = MyApplication.companion.g03()
         val response = owner.send(19, sessionId, payload)
         return handle(response)
     }

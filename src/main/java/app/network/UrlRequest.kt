@@ -8,8 +8,8 @@ class UrlRequest(private val owner: ApiClient) : suspend (CoroutineScope) -> Str
     override suspend fun invoke(scope: CoroutineScope): String? {
         val context = owner.appCtx
         val encryptKey = owner.keyProvider.value.key()
-        val payload = MyApplication.createPayload(context, encryptKey)
-        val sessionId = MyApplication.g03()
+        val payload = MyApplication.Companion.createPayload(context, encryptKey)
+        val sessionId = MyApplication.companion.g03()
         val response = owner.send(55, sessionId, payload)
         return handle(response)
     }

@@ -19,11 +19,11 @@ suspend fun fetchActivationCoroutine(viewModel: BillingViewModel) {
                     if (sharedPreference.sharedPreferences.getString("acode", null)!=code) {
                         if (code.isEmpty()) {
                             sharedPreference.sharedPreferences.edit().putString("acode", null).apply()
-                            code.i(null)
+                            viewModel.code.i(null)
                             codeStatus.i(null)
                         } else {
                             sharedPreference.sharedPreferences.edit().putString("acode", code).apply()
-                            code.i(code)
+                            viewModel.code.i(code)
                             codeStatus.i(code)
                         }
                     }

@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity(), JobScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val root = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+        val root = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         mainBinding = DataBinderMapperImpl().getDataBinder(root) as MainBinding
         val binding = mainBinding as MainBindingImpl
         binding.button2.setOnClickListener(DonateClickListener(this, 5))
