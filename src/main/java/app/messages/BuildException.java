@@ -1,0 +1,7 @@
+package app.messages;
+
+public final class BuildException extends RuntimeException {
+    public BuildException() {
+        super("Message was missing required fields.");
+    }
+}
