@@ -52,9 +52,9 @@ public final class BestEffortWriteOperation extends BaseApiOperation {
 
     @Override
     public final void onFailure(Status status) {
-        // A status with a non-null e becomes a ResolvableFailure so it can be resolved; any other
+        // A status with a resolution becomes a ResolvableFailure so it can be resolved; any other
         // status becomes a plain ApiFailure.
-        ApiFailure failure = status.e != null ? new ResolvableFailure(status) : new ApiFailure(status);
+        ApiFailure failure = status.getResolution() != null ? new ResolvableFailure(status) : new ApiFailure(status);
         this.callback.fail(failure);
     }
 

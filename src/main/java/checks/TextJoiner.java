@@ -1,0 +1,13 @@
+package checks;
+
+import callbacks.CallbackContext;
+
+public final class TextJoiner {
+    private TextJoiner() {
+    }
+
+    /** A listener entry is absent or a CallbackContext; anything else fails the cast. */
+    public static CallbackContext checkEntry(Object entry) {
+        return (CallbackContext) entry;
+    }
+}
