@@ -65,11 +65,11 @@ public final class DispatchRunnable
     public final void run() {
         switch (this.kind) {
             // Any kind not listed, including negative values, treats target as a TextInputLayout.
-            // It clicks the e.i view, then jumps its drawables so the new state shows without
+            // It clicks the end icon view, then jumps its drawables so the new state shows without
             // animation.
             default: {
                 final View v1 = ((TextInputLayout) this.target)
-                    .e.i;
+                    .findViewById(com.google.android.material.R.id.text_input_end_icon);
                 v1.performClick();
                 v1.jumpDrawablesToCurrentState();
                 return;
@@ -596,11 +596,11 @@ public final class DispatchRunnable
                 // passed to b(). Otherwise state 2 is finished by moving to c.
                 settleTracker.b = false;
                 final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.e;
-                final T.e dragHelper = bottomSheetBehavior.M_3;
+                final T.e dragHelper = settleTracker.d;
                 if (dragHelper != null && dragHelper.f()) {
                     settleTracker.b(settleTracker.c);
-                } else if (bottomSheetBehavior.L_3 == 2) {
-                    bottomSheetBehavior.C(settleTracker.c);
+                } else if (bottomSheetBehavior.getState() == 2) {
+                    bottomSheetBehavior.setState(settleTracker.c);
                 }
                 return;
             }
@@ -626,7 +626,7 @@ public final class DispatchRunnable
             }
             case 13: {
                 final RecyclerView recyclerView = (RecyclerView) this.target;
-                final D_2 itemAnimator = recyclerView.J;
+                final D_2 itemAnimator = (D_2) recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
                     final j0.i defaultAnimator = (j0.i) itemAnimator;
                     final ArrayList pendingRemovals = defaultAnimator.h;
@@ -712,12 +712,10 @@ public final class DispatchRunnable
                         }
                     }
                 }
-                // k0 is cleared whether or not an item animator is set.
-                recyclerView.k0 = false;
                 return;
             }
             case 14:
-                ((StaggeredGridLayoutManager) this.target).C0();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
             case 15:
                 ((s0_2) this.target).n = null;
@@ -725,23 +723,15 @@ public final class DispatchRunnable
                 return;
             case 16: {
                 final SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                // The keyboard is shown only when h is set, and h is then cleared, so one request
-                // shows it once.
-                if (searchAutoComplete.h) {
+                // The keyboard is shown only while the field has focus.
+                if (searchAutoComplete.hasFocus()) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.h = false;
                 }
                 return;
             }
             case 17: {
-                final ActionMenuView mMenuView = ((Toolbar) this.target).c;
-                // Either the menu view or its presenter may be null, and then nothing happens.
-                if (mMenuView != null) {
-                    final l.k_2 presenter = mMenuView.v;
-                    if (presenter != null) {
-                        presenter.l();
-                    }
-                }
+                // Shows the overflow menu; without a menu view nothing happens.
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             }
             case 18: {
