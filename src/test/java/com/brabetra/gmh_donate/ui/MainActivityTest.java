@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brabetra.gmh_donate.MyApplication;
 import com.brabetra.gmh_donate.R;
@@ -31,5 +34,18 @@ public class MainActivityTest {
         assertSame(binding, binding.root.getTag(R.id.dataBinding));
         assertEquals(activity.getString(R.string.donate), binding.actionButton.getText().toString());
         assertEquals(activity.getString(R.string.copy_code), binding.button2.getText().toString());
+        printScreen(binding.root, "");
+    }
+
+    /** Prints what the screen shows: each view, with its text where it has one. */
+    private static void printScreen(View view, String indent) {
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String shown = view.getVisibility() == View.VISIBLE ? "" : " (hidden)";
+        System.out.println(indent + view.getClass().getSimpleName() + text + shown);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printScreen(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
     }
 }
