@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +38,22 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.donate), binding.actionButton.getText().toString());
         assertEquals(activity.getString(R.string.copy_code), binding.button2.getText().toString());
         printScreen(binding.root, "");
+    }
+
+    @Test
+    public void selectedCodeIsShownAndCopiedAndThePaymentPageOpens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainBindingImpl binding = (MainBindingImpl) activity.mainBinding;
+        activity.getViewModel().codeStatus.set("ABC123");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ABC123", binding.text1.getText().toString());
+        binding.button2.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ABC123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        binding.text7.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("pay.google.com", opened.getData().getHost());
     }
 
     /** Prints what the screen shows: each view, with its text where it has one. */
