@@ -7,7 +7,10 @@ import static org.junit.Assert.assertSame;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+
+import java.time.Duration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,6 +57,26 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("pay.google.com", opened.getData().getHost());
+    }
+
+    @Test
+    public void addedCompanionAppGetsTheSavedCodeBroadcast() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getPrefs().prefs.edit().putString("acode", "SAVED1").commit();
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.gmh"));
+        new app.billing.ui.AppInstallReceiver(0, activity).onReceive(activity, added);
+        Intent donated = null;
+        for (int i = 0; i < 50 && donated == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                if ("com.example.gmh.action_DONATED".equals(sent.getAction())) {
+                    donated = sent;
+                }
+            }
+        }
+        assertNotNull(donated);
+        assertEquals("SAVED1", donated.getStringExtra("dc"));
     }
 
     /** Prints what the screen shows: each view, with its text where it has one. */
