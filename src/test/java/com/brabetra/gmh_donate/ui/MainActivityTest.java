@@ -79,6 +79,25 @@ public class MainActivityTest {
         assertEquals("SAVED1", donated.getStringExtra("dc"));
     }
 
+    @Test
+    public void updateCheckWithoutAServerOpensTheReleasesPage() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.net.ConnectivityManager manager =
+                (android.net.ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        ((MainBindingImpl) activity.mainBinding).button3.performClick();
+        Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            opened = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(opened);
+        assertEquals("downloads.example", opened.getData().getHost());
+    }
+
     /** Prints what the screen shows: each view, with its text where it has one. */
     private static void printScreen(View view, String indent) {
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
