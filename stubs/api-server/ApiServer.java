@@ -2,7 +2,7 @@
 //   java stubs/api-server/ApiServer.java [port]
 // and it answers ApiClient's POSTs on http://localhost:PORT/api (port 8765 by default).
 // Request codes: 20 reports a purchase and gets its activation code ("0x20"); 45 asks for the
-// activation code issued to this app ("0x4", "" when none); 19 asks for the SKU name ("0x19");
+// activation code of this app, issued on first request ("0x4"); 19 asks for the SKU name ("0x19");
 // 55 asks for the update address ("url"). "0x0" is 16 on success and 1 for an unknown code.
 
 import com.sun.net.httpserver.HttpServer;
@@ -44,12 +44,10 @@ public final class ApiServer {
         String code = field(body, "code");
         String pkg = field(body, "package");
         switch (code == null ? "" : code) {
-            case "20": {
-                String issued = CODES_BY_PACKAGE.computeIfAbsent(String.valueOf(pkg), k -> newCode());
-                return "{\"0x0\":16,\"0x20\":\"" + issued + "\"}";
-            }
+            case "20":
+                return "{\"0x0\":16,\"0x20\":\"" + codeOf(pkg) + "\"}";
             case "45":
-                return "{\"0x0\":16,\"0x4\":\"" + CODES_BY_PACKAGE.getOrDefault(String.valueOf(pkg), "") + "\"}";
+                return "{\"0x0\":16,\"0x4\":\"" + codeOf(pkg) + "\"}";
             case "19":
                 return "{\"0x0\":16,\"0x19\":\"" + skuName + "\"}";
             case "55":
@@ -63,6 +61,10 @@ public final class ApiServer {
     static String field(String json, String name) {
         Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*(\"([^\"]*)\"|(-?\\d+))").matcher(json);
         return m.find() ? (m.group(2) != null ? m.group(2) : m.group(3)) : null;
+    }
+
+    private static String codeOf(String pkg) {
+        return CODES_BY_PACKAGE.computeIfAbsent(String.valueOf(pkg), k -> newCode());
     }
 
     private static String newCode() {

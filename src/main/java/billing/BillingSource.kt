@@ -25,6 +25,10 @@ class BillingSource(@JvmField val client: BillingClient, @JvmField val api: Lazy
     /** How many billing operations are running; more than 0 shows as loading. */
     @JvmField val stateStream = StateStream(MutableStateFlow(0))
 
+    /** Whether the billing client is connected, and whether a purchase screen is being opened. */
+    @JvmField val billingReady = StateStream(MutableStateFlow(false))
+    @JvmField val purchasing = StateStream(MutableStateFlow(false))
+
     /** The latest purchase's JSON, and the activation code that the server gave for it. */
     val purchaseFlow = MutableStateFlow<String?>(null)
     val codeFlow = MutableStateFlow<String?>(null)
@@ -48,6 +52,7 @@ class BillingSource(@JvmField val client: BillingClient, @JvmField val api: Lazy
     suspend fun connect() {
         busy {
             if (!client.connected) client.startConnection()
+            billingReady.post(client.connected)
         }
         refresh()
     }

@@ -15,9 +15,9 @@ public final class PreferenceStore {
         return prefs;
     }
 
-    /** The SKU that the donate button buys, as the server configured it. */
+    /** The SKU that the donate button buys: the name that SkuNameSync saved from the server. */
     public String getCode() {
-        return prefs.getString("sku", null);
+        return prefs.getString("sku_name", null);
     }
 
     public String getSkuName() {

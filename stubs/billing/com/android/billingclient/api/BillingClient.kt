@@ -32,6 +32,7 @@ class BillingClient {
     }
 
     companion object {
+        const val OK = 0
         const val USER_CANCELED = 1
     }
 }

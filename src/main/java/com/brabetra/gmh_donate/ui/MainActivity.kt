@@ -28,6 +28,7 @@ import databinding.MainBinding
 import databinding.MainBindingImpl
 import guards.ObjectHolder
 import kotlinx.coroutines.launch
+import lifecycle.LiveDataHelpers
 import kotlin.coroutines.CoroutineContext
 
 /** The donation screen. It is also the coroutine scope of the work it starts. */
@@ -62,6 +63,9 @@ class MainActivity : AppCompatActivity(), JobScope {
         model.code.observe(this, ObserverAdapter(0, MainActivityCallback(this, 8)))
         model.codeStatus.observe(this, ObserverAdapter(0, SelectedCodeHandler(this, ObjectHolder(), this)))
         model.selectedItem.observe(this, ObserverAdapter(0, MainActivityCallback(this, 1)))
+        val source = model.billingRepo.source
+        LiveDataHelpers.fromStream(source.billingReady).observe(this, ObserverAdapter(0, MainActivityCallback(this, 0)))
+        LiveDataHelpers.fromStream(source.purchasing).observe(this, ObserverAdapter(0, MainActivityCallback(this, 7)))
         val filter = IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)
             addDataScheme("package")
