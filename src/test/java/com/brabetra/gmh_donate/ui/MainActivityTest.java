@@ -103,6 +103,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void updateCheckOpensTheAddressThatTheServerGives() throws Exception {
+        Process server = startApiServer();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            goOnline(activity);
+            ((MainBindingImpl) activity.mainBinding).button3.performClick();
+            Intent[] opened = new Intent[1];
+            waitFor(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertEquals("/releases", opened[0].getData().getPath());
+        } finally {
+            server.destroy();
+        }
+    }
+
+    @Test
     public void startUpSyncsTheSkuNameAndFetchesTheActivationCode() throws Exception {
         Process server = startApiServer();
         try {
