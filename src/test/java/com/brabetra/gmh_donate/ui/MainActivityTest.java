@@ -114,6 +114,7 @@ public class MainActivityTest {
             assertEquals("/releases", opened[0].getData().getPath());
         } finally {
             server.destroy();
+            server.waitFor();
         }
     }
 
@@ -130,6 +131,7 @@ public class MainActivityTest {
             assertEquals("Donation", activity.getPrefs().getSkuName());
         } finally {
             server.destroy();
+            server.waitFor();
         }
     }
 
@@ -159,6 +161,7 @@ public class MainActivityTest {
             assertEquals(Boolean.FALSE, binding.purchasing);
         } finally {
             server.destroy();
+            server.waitFor();
         }
     }
 
@@ -176,6 +179,7 @@ public class MainActivityTest {
             waitFor(() -> source.getCodeFlow().getValue().equals(activity.getPrefs().prefs.getString("acode", null)));
         } finally {
             server.destroy();
+            server.waitFor();
         }
     }
 
@@ -198,7 +202,8 @@ public class MainActivityTest {
         Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "stubs/api-server/ApiServer.java", port).redirectErrorStream(true).start();
         // The server prints one line once it listens.
-        new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        String started = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        assertTrue(started, started.startsWith("API server on"));
         return server;
     }
 
