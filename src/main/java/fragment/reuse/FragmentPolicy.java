@@ -1,6 +1,6 @@
 package fragment.reuse;
 
-/** How fragment-reuse problems are reported; DEFAULT logs them and goes on. */
+/** How fragment-reuse problems are reported; DEFAULT only lets the caller go on, nothing is logged or thrown. */
 public final class FragmentPolicy {
     public static final FragmentPolicy DEFAULT = new FragmentPolicy();
 

@@ -6,6 +6,7 @@ import com.brabetra.gmh_donate.ui.MainActivity
 import continuations.Resumable
 import core.Done
 import coroutines.JobScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import lifecycle.LiveDataHelpers
 import suspending.SuspendBlock
@@ -59,9 +60,10 @@ class PollLicenseCoroutine(private val activity: MainActivity, resumable: Resuma
     }
 }
 
-/** Connects billing, then fetches the activation code from the server. */
+/** Connects billing, syncs the SKU name if none is saved yet, then fetches the activation code. */
 suspend fun verifyLicenseCoroutine(viewModel: BillingViewModel) {
     viewModel.billingRepo.source.connect()
+    coroutineScope { SkuNameSync(viewModel)(this) }
     fetchActivationCoroutine(viewModel)
 }
 

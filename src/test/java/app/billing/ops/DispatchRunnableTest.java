@@ -151,14 +151,15 @@ public class DispatchRunnableTest {
         state.setAccessible(true);
         state.setInt(behavior, BottomSheetBehavior.STATE_SETTLING);
         dragHelper.settleSteps = 2;
-        g1.e tracker = new g1.e(behavior, dragHelper, BottomSheetBehavior.STATE_EXPANDED);
-        tracker.b = true;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View sheet = new View(activity);
+        activity.setContentView(sheet);
+        g1.e tracker = new g1.e(behavior, sheet, dragHelper, BottomSheetBehavior.STATE_EXPANDED);
         new DispatchRunnable(11, tracker).run();
-        assertEquals(1, tracker.reposts);
         assertEquals(BottomSheetBehavior.STATE_SETTLING, behavior.getState());
-        tracker.b = false;
-        new DispatchRunnable(11, tracker).run();
-        assertEquals(1, tracker.reposts);
+        // The next step, posted on the sheet, ends the settling at the target state.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(tracker.b);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
     }
 
@@ -183,7 +184,7 @@ public class DispatchRunnableTest {
         assertEquals(View.GONE, binding.statusView.getVisibility());
         assertFalse(binding.actionButton.isEnabled());
         assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.action_disconnect), binding.actionButton.getText().toString());
-        assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.measure_prefix) + "(3)", binding.measureView.getText().toString());
+        assertEquals("Measure (3)", binding.measureView.getText().toString());
         assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.source_device), binding.sourceView.getText().toString());
         assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.version_unknown), binding.versionView.getText().toString());
         binding.mBleDeviceName = null;
@@ -196,7 +197,7 @@ public class DispatchRunnableTest {
         assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.search_searching) + " - R1", binding.statusView.getText().toString());
         assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.measure_searching), binding.measureView.getText().toString());
         assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.action_update), binding.actionButton.getText().toString());
-        assertTrue(binding.versionView.getText().toString().endsWith("v1.2" + activity.getString(com.brabetra.gmh_donate.R.string.version_suffix)));
+        assertTrue(binding.versionView.getText().toString().endsWith("v1.2 installed"));
         binding.g = true;
         binding.rebindRunnable.run();
         assertEquals(1, binding.reentrantRebinds);

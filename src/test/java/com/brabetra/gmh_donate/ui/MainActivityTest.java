@@ -136,6 +136,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstStartOfflineSyncsTheSkuNameOnceTheNetworkIsBack() throws Exception {
+        Throwable[] thrown = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+        // Offline at start, the request for the SKU name can't reach the server.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainBindingImpl binding = (MainBindingImpl) activity.mainBinding;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(null, activity.getPrefs().getSkuName());
+        Process server = startApiServer();
+        try {
+            goOnline(activity);
+            waitFor(() -> "Donation".equals(binding.text7.getText().toString()) && binding.text1.getText().length() > 0);
+            assertEquals("Donation", activity.getPrefs().getSkuName());
+            assertEquals(binding.text1.getText().toString(), activity.getPrefs().prefs.getString("acode", null));
+            assertEquals(null, thrown[0]);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    @Test
     public void periodicRefreshShowsTheProductAndDonatingGetsTheServersCode() throws Exception {
         Process server = startApiServer();
         try {
