@@ -13,13 +13,13 @@ suspend fun showUpdateCoroutine(activity: MainActivity, scope: CoroutineScope) {
     with(activity){
         showLoading(true)
         viewModel.busy.i(true)
-        val uri = scope.async(Dispatchers.IO) { checkLicenseCoroutine(activity) }.await()
-            ?: "https://downloads.example/releases"
+        val link = scope.async(Dispatchers.IO) { checkLicenseCoroutine(activity) }.await()
+        val uri = link ?: "https://downloads.example/releases"
         showLoading(false)
         viewModel.busy.i(false)
         openLink(Uri.parse(uri))
         delay(500)
-        Toast.makeText(
+        if (link == null) Toast.makeText(
             applicationContext,
             getString(R.string.you_are_using_the_latest_version_app),
             Toast.LENGTH_LONG
