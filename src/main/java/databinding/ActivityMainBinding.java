@@ -5,8 +5,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import binding.BindingBase;
+
 /** The binding of the device screen, whose rebind DispatchRunnable kind 6 runs. */
-public class ActivityMainBinding extends U.i {
+public class ActivityMainBinding extends BindingBase {
     public long mDirtyFlags = 0x400L;
     public String mBleDeviceName;
     public Boolean mIsSearching;

@@ -1,14 +1,7 @@
 package app.billing.ops;
 
-import L.Q_2;
-
-import M0.h;
-import M0.k_2;
-import M0.s_2;
-
-import a0.K_2;
-
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.SystemClock;
 import android.util.Log;
@@ -18,25 +11,49 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.ActivityMainBinding;
+import billing.BillingResponse;
+import billing.BillingResponses;
+import billing.ConnectionAttempt;
+import billing.ResultLogRecord;
+import binding.BindingBase;
+import binding.RebindOnAttach;
+import connection.ApiClientConnection;
+import connection.ConnectionManager;
+import connection.SignInStep;
+import connection.SignedOutClient;
+import connection.StepOwner;
+import connection.UnrunnableStep;
+import com.brabetra.gmh_donate.R;
 
-import j0.D_2;
-import j0.W_2;
+import databinding.ActivityMainBinding;
+import fragment.DialogDismissal;
+import fragment.PendingOperations;
+import fragment.TransitionEnd;
+import lifecycle.PostedValue;
+import recycler.BatchStarter;
+import recycler.BatchedItemAnimator;
+import recycler.ChangeInfo;
+import recycler.MoveInfo;
+import recycler.RemoveEndListener;
+import widget.DragHelper;
+import widget.FastScrollFade;
+import widget.ListAutoScroller;
+import widget.PressableView;
+import widget.ScrollRamp;
+import widget.SheetSettleTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
-
-import l.s0_2;
 
 /**
  * Runs one of several unrelated callbacks chosen by kind. target must be of the type that kind
@@ -56,7 +73,7 @@ public final class DispatchRunnable
     /**
      * owner is not stored, and this constructor always sets kind 3.
      */
-    public DispatchRunnable(h owner, H.j_2 target) {
+    public DispatchRunnable(StepOwner owner, UnrunnableStep target) {
         this.kind = 3;
         this.target = target;
     }
@@ -75,115 +92,114 @@ public final class DispatchRunnable
                 return;
             }
             case 0:
-                ((k_2) this.target).h();
+                ((ConnectionManager) this.target).connect();
                 return;
             case 1: {
-                final L0.b_2 client = ((k_2) ((C.h) this.target).d).b;
+                final ApiClientConnection client = ((ConnectionManager) ((SignedOutClient) this.target).manager).client;
                 // The message is the client's runtime class name followed by fixed text.
-                client.e(client.getClass()
+                client.disconnect(client.getClass()
                     .getName()
                     .concat(" disconnecting because it was signed out."));
                 return;
             }
             case 2:
-                ((s_2) this.target).g.a(
-                    new K0.a_2(4));
+                ((SignInStep) this.target).listener.onResult(
+                    new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
             case 3:
                 throw null;
             case 4: {
-                final R.g_2 autoScroller = (R.g_2) this.target;
-                // When q is false nothing happens and nothing is reposted, which ends the loop.
-                if (autoScroller.q) {
-                    final boolean needsStart = autoScroller.o;
-                    final R.a_2 scroller = autoScroller.c;
-                    // This runs only on the first tick after a start request. e and f share one
-                    // timestamp so the first delta is measured from the start, and g = -1 marks
-                    // that no stop time is set.
+                final ListAutoScroller autoScroller = (ListAutoScroller) this.target;
+                // When running is false nothing happens and nothing is reposted, which ends the loop.
+                if (autoScroller.running) {
+                    final boolean needsStart = autoScroller.needsStart;
+                    final ScrollRamp scroller = autoScroller.ramp;
+                    // This runs only on the first tick after a start request. The start and the
+                    // last delta time share one timestamp so the first delta is measured from the
+                    // start, and a stop time of -1 marks that none is set.
                     if (needsStart) {
-                        autoScroller.o = false;
-                        final long startTime = scroller.e = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.g = -1L;
-                        scroller.f = startTime;
-                        scroller.h = 0.5F;
+                        autoScroller.needsStart = false;
+                        final long startTime = scroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.stopTime = -1L;
+                        scroller.lastDeltaTime = startTime;
+                        scroller.stopValue = 0.5F;
                     }
-                    // && binds before ||. Scrolling stops once the stop time g is set and g + i
-                    // has passed, or whenever e() returns false. Setting g to -1 at start keeps
-                    // the first test false until a stop time is recorded.
-                    if (scroller.g > 0L
-                        && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !autoScroller.e()) {
-                        autoScroller.q = false;
+                    // && binds before ||. Scrolling stops once the stop time is set and the stop
+                    // time plus the ramp-down has passed, or whenever canScroll() returns false.
+                    // Setting it to -1 at start keeps the first test false until one is recorded.
+                    if (scroller.stopTime > 0L
+                        && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDownDuration || !autoScroller.canScroll()) {
+                        autoScroller.running = false;
                     } else {
-                        final boolean needsCancel = autoScroller.p;
-                        final View targetView = autoScroller.e;
+                        final boolean needsCancel = autoScroller.needsCancel;
+                        final View targetView = autoScroller.target;
                         // Sends one ACTION_CANCEL (action 3) so the view drops its own touch
-                        // handling before it is scrolled. Clearing p limits this to once per
+                        // handling before it is scrolled. Clearing needsCancel limits this to once per
                         // request. The event is recycled after use.
                         if (needsCancel) {
-                            autoScroller.p = false;
+                            autoScroller.needsCancel = false;
                             final long uptimeMillis = SystemClock.uptimeMillis();
-                            final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             targetView.onTouchEvent(obtain);
                             obtain.recycle();
                         }
-                        // f is set by the start step, so zero here means the scroller was never
+                        // lastDeltaTime is set by the start step, so zero here means the scroller was never
                         // started.
-                        if (scroller.f == 0L) {
+                        if (scroller.lastDeltaTime == 0L) {
                             throw new RuntimeException(
                                 "Cannot compute scroll delta before calling start()");
                         }
                         final long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        final float value = scroller.a(currentAnimationTimeMillis);
-                        final long elapsed = currentAnimationTimeMillis - scroller.f;
-                        // f moves forward every tick, so each delta covers only the time since the
+                        final float value = scroller.valueAt(currentAnimationTimeMillis);
+                        final long elapsed = currentAnimationTimeMillis - scroller.lastDeltaTime;
+                        // lastDeltaTime moves forward every tick, so each delta covers only the time since the
                         // previous frame.
-                        scroller.f = currentAnimationTimeMillis;
+                        scroller.lastDeltaTime = currentAnimationTimeMillis;
                         // The rate factor is 4v(1 - v). It is zero at v = 0 and v = 1 and peaks at
-                        // 1 when v = 0.5. Example: 16 ms elapsed, v = 0.25 and d = 2 give 16 *
+                        // 1 when v = 0.5. Example: 16 ms elapsed, v = 0.25 and speed 2 give 16 *
                         // 0.75 * 2 = 24 pixels. The int cast truncates toward zero.
-                        final int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.d);
-                        autoScroller.s.scrollListBy(delta);
-                        final WeakHashMap viewMap = Q_2.a;
-                        // Reposts itself every frame until the stop branch clears q.
+                        final int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.speed);
+                        autoScroller.list.scrollListBy(delta);
+                        // Reposts itself every frame until the stop branch clears running.
                         targetView.postOnAnimation(this);
                     }
                 }
                 return;
             }
             case 5:
-                ((T.e) this.target).m(0);
+                ((DragHelper) this.target).setDragState(0);
                 return;
             case 6:
                 synchronized (this) {
-                    ((U.i) this.target).e = false;
+                    ((BindingBase) this.target).pendingRebind = false;
                 }
                 // discard every queued entry
-                while (U.i.l.poll() != null) {
+                while (BindingBase.referenceQueue.poll() != null) {
                 }
                 // While the root view is detached nothing is bound. The attach listener is removed
                 // before it is added, so it is never registered twice.
-                if (!((U.i) this.target).f.isAttachedToWindow()) {
-                    final View root = ((U.i) this.target).f;
-                    final U.g_2 attachListener = U.i.m;
+                if (!((BindingBase) this.target).root.isAttachedToWindow()) {
+                    final View root = ((BindingBase) this.target).root;
+                    final RebindOnAttach attachListener = BindingBase.attachListener;
                     root.removeOnAttachStateChangeListener(attachListener);
-                    ((U.i) this.target).f.addOnAttachStateChangeListener(attachListener);
+                    ((BindingBase) this.target).root.addOnAttachStateChangeListener(attachListener);
                 } else {
-                    final U.i owner = (U.i) this.target;
-                    if (owner.g) {
-                        owner.c();
+                    final BindingBase owner = (BindingBase) this.target;
+                    if (owner.rebinding) {
+                        owner.requestRebindAgain();
                     } else {
                         final ActivityMainBinding binding = (ActivityMainBinding) owner;
                         // The snapshot and the reset of mDirtyFlags happen under the binding's
                         // lock. A zero snapshot means nothing changed, and the method returns
-                        // before g is set.
+                        // before rebinding is set.
                         synchronized (binding) {
                             if (binding.mDirtyFlags == 0L) {
                                 return;
                             }
                         }
-                        // g marks a rebind in progress. A reentrant run sees it and calls c()
+                        // rebinding marks a rebind in progress. A reentrant run sees it and calls requestRebindAgain()
                         // instead.
-                        owner.g = true;
+                        owner.rebinding = true;
                         long mDirtyFlags;
                         synchronized (binding) {
                             mDirtyFlags = binding.mDirtyFlags;
@@ -229,12 +245,12 @@ public final class DispatchRunnable
                                 }
                             }
                             final long visibilityFlags = mDirtyFlags & 0x401L;
-                            final int gone = 8;
+                            final int gone = View.GONE;
                             // 8 is View.GONE and 0 is View.VISIBLE. The device-name view is hidden
                             // when mBleDeviceName is null, while the status, status icon and hint
                             // views are shown only in that case.
                             if (visibilityFlags != 0x0L && hasDeviceName == 0) {
-                                deviceNameVisibility = 8;
+                                deviceNameVisibility = View.GONE;
                             } else {
                                 deviceNameVisibility = 0;
                             }
@@ -372,15 +388,15 @@ public final class DispatchRunnable
                             }
                             if ((mDirtyFlags & 0x2000L) != 0x0L) {
                                 if (searching) {
-                                    searchStateText = binding.statusView.getResources().getString(2131755076);
+                                    searchStateText = binding.statusView.getResources().getString(R.string.search_searching);
                                 } else {
-                                    searchStateText = binding.statusView.getResources().getString(2131755091);
+                                    searchStateText = binding.statusView.getResources().getString(R.string.search_idle);
                                 }
                             } else {
                                 searchStateText = null;
                             }
                             if ((mDirtyFlags & 0x800L) != 0x0L) {
-                                measureLabel = searching ? binding.measureView.getResources().getString(2131755084) : "";
+                                measureLabel = searching ? binding.measureView.getResources().getString(R.string.measure_searching) : "";
                             } else {
                                 measureLabel = null;
                             }
@@ -415,10 +431,10 @@ public final class DispatchRunnable
                             final int resId;
                             if (connected) {
                                 resources = binding.actionButton.getResources();
-                                resId = 2131755078;
+                                resId = R.string.action_disconnect;
                             } else {
                                 resources = binding.actionButton.getResources();
-                                resId = 2131755088;
+                                resId = R.string.action_connect;
                             }
                             actionLabel = resources.getString(resId);
                         } else {
@@ -427,7 +443,7 @@ public final class DispatchRunnable
                         String versionWithSuffix;
                         if ((mDirtyFlags & 0x100000000L) != 0x0L) {
                             final String versionPrefix = "Galaxy Max Hz v" + mMaxDcaDb;
-                            versionWithSuffix = versionPrefix + binding.versionView.getResources().getString(2131755089);
+                            versionWithSuffix = versionPrefix + binding.versionView.getResources().getString(R.string.version_suffix);
                         } else {
                             versionWithSuffix = null;
                         }
@@ -452,7 +468,7 @@ public final class DispatchRunnable
                         final String searchingSuffix = (mDirtyFlags & 0x1000000L) != 0x0L ? " - " + mSearchingBleDeviceName : null;
                         String measureWithRingCount;
                         if ((mDirtyFlags & 0x1000L) != 0x0L) {
-                            measureWithRingCount = O0.b_2.g(binding.measureView.getResources().getString(2131755077) + "(" + mRingCount, ")");
+                            measureWithRingCount = binding.measureView.getResources().getString(R.string.measure_prefix) + "(" + mRingCount + ")";
                         } else {
                             measureWithRingCount = null;
                         }
@@ -469,13 +485,13 @@ public final class DispatchRunnable
                         // is " - " plus mSearchingBleDeviceName when that name is non-null, and ""
                         // otherwise.
                         final String statusLabel = (mDirtyFlags & 0x4A2L) != 0x0L
-                            ? O0.b_2.g(hasRssiText != 0 ? mRssiText : searchStateText, hasSearchingName == 0 ? "" : searchingSuffix)
+                            ? (hasRssiText != 0 ? mRssiText : searchStateText) + (hasSearchingName == 0 ? "" : searchingSuffix)
                             : null;
                         // A non-null mMaxDcaDb replaces the connection-based label with a fixed
                         // resource string.
                         if ((mDirtyFlags & 0x604L) != 0x0L) {
                             if (noMaxDcaDb == 0) {
-                                actionLabel = binding.actionButton.getResources().getString(2131755193);
+                                actionLabel = binding.actionButton.getResources().getString(R.string.action_update);
                             }
                         } else {
                             actionLabel = null;
@@ -483,7 +499,7 @@ public final class DispatchRunnable
                         // A null mMaxDcaDb shows a fixed resource string. Otherwise the version
                         // text is a fixed prefix, the value and a resource suffix.
                         final String versionLabel = (mDirtyFlags & 0x600L) != 0x0L
-                            ? hasMaxDcaDb == 0 ? binding.versionView.getResources().getString(2131755192) : versionWithSuffix
+                            ? hasMaxDcaDb == 0 ? binding.versionView.getResources().getString(R.string.version_unknown) : versionWithSuffix
                             : null;
                         final long batteryFlags = mDirtyFlags & 0x800000000L;
                         int hasBatteryText;
@@ -508,7 +524,7 @@ public final class DispatchRunnable
                         // when mBatteryText is null. Then the recognizing text when mIsRecognizing
                         // is true. Last, the device-name text whenever mBleDeviceName is non-null.
                         String sourceLabel = (mDirtyFlags & 0x4000000000L) != 0x0L
-                            ? O0.b_2.g(O0.b_2.g(mBatteryText, ": "), mRingCount)
+                            ? mBatteryText + ": " + mRingCount
                             : null;
                         if ((mDirtyFlags & 0x800000000L) != 0x0L) {
                             if (hasBatteryText == 0) {
@@ -519,7 +535,7 @@ public final class DispatchRunnable
                         }
                         if ((mDirtyFlags & 0x200000000L) != 0x0L) {
                             if (recognizing != 0) {
-                                sourceLabel = binding.sourceView.getResources().getString(2131755039);
+                                sourceLabel = binding.sourceView.getResources().getString(R.string.source_recognizing);
                             }
                         } else {
                             sourceLabel = null;
@@ -527,7 +543,7 @@ public final class DispatchRunnable
                         final long sourceTextFlags = mDirtyFlags & 0x519L;
                         if (sourceTextFlags != 0x0L) {
                             if (hasDeviceName != 0) {
-                                sourceLabel = binding.sourceView.getResources().getString(2131755208);
+                                sourceLabel = binding.sourceView.getResources().getString(R.string.source_device);
                             }
                         } else {
                             sourceLabel = null;
@@ -535,79 +551,79 @@ public final class DispatchRunnable
                         // Each view is written only when a mask covering its inputs is dirty, so
                         // unchanged views keep their current text.
                         if ((mDirtyFlags & 0x4A2L) != 0x0L) {
-                            a.a_2.I(binding.statusView, statusLabel);
+                            TextViewBindingAdapter.setText(binding.statusView, statusLabel);
                         }
                         if ((mDirtyFlags & 0x401L) != 0x0L) {
                             binding.statusView.setVisibility(statusVisibility);
                             binding.statusIconView.setVisibility(statusVisibility);
-                            a.a_2.I(binding.deviceNameView, mBleDeviceName);
+                            TextViewBindingAdapter.setText(binding.deviceNameView, mBleDeviceName);
                             binding.deviceNameView.setVisibility(deviceNameVisibility);
                             binding.statusHintView.setVisibility(statusVisibility);
                         }
                         if ((mDirtyFlags & 0x600L) != 0x0L) {
-                            a.a_2.I(binding.versionView, versionLabel);
+                            TextViewBindingAdapter.setText(binding.versionView, versionLabel);
                         }
                         if ((mDirtyFlags & 0x404L) != 0x0L) {
                             binding.actionButton.setEnabled(actionEnabled);
                         }
                         if ((mDirtyFlags & 0x604L) != 0x0L) {
-                            a.a_2.I(binding.actionButton, actionLabel);
+                            TextViewBindingAdapter.setText(binding.actionButton, actionLabel);
                         }
                         if ((mDirtyFlags & 0x503L) != 0x0L) {
-                            a.a_2.I(binding.measureView, measureLabel);
+                            TextViewBindingAdapter.setText(binding.measureView, measureLabel);
                         }
                         if (sourceTextFlags != 0x0L) {
-                            a.a_2.I(binding.sourceView, sourceLabel);
+                            TextViewBindingAdapter.setText(binding.sourceView, sourceLabel);
                         }
-                        // g is cleared only when the rebind completes normally.
-                        owner.g = false;
+                        // rebinding is cleared only when the rebind completes normally.
+                        owner.rebinding = false;
                     }
                 }
                 return;
             case 7: {
-                final a0.e transitionEnd = (a0.e) this.target;
+                final TransitionEnd transitionEnd = (TransitionEnd) this.target;
                 // The view transition is ended before d.d() is called.
-                transitionEnd.b.endViewTransition(transitionEnd.c);
-                transitionEnd.d.d();
+                transitionEnd.container.endViewTransition(transitionEnd.view);
+                transitionEnd.callback.onEnd();
                 return;
             }
             case 8: {
-                final a0.n_2 dialogFragment = (a0.n_2) this.target;
-                dialogFragment.Y.onDismiss(dialogFragment.g0);
+                final DialogDismissal dialogFragment = (DialogDismissal) this.target;
+                dialogFragment.listener.onDismiss(dialogFragment.dialog);
                 return;
             }
             case 9:
-                ((K_2) this.target).y(true);
+                ((PendingOperations) this.target).execPendingActions(true);
                 return;
             case 10: {
                 Object pendingData;
-                // The pending value is taken and replaced by the sentinel k while holding a. i()
-                // is then called after the lock is released.
-                synchronized (((d0.K_2) this.target).a) {
-                    pendingData = ((d0.K_2) this.target).f;
-                    ((d0.K_2) this.target).f = d0.K_2.k;
+                // The pending value is taken and replaced by the sentinel NOT_SET while holding
+                // dataLock. setValue() is then called after the lock is released.
+                synchronized (((PostedValue) this.target).dataLock) {
+                    pendingData = ((PostedValue) this.target).pendingData;
+                    ((PostedValue) this.target).pendingData = PostedValue.NOT_SET;
                 }
-                ((d0.K_2) this.target).i(pendingData);
+                ((PostedValue) this.target).setValue(pendingData);
                 return;
             }
             case 11: {
-                final g1.e settleTracker = (g1.e) this.target;
-                // b is cleared first. While the drag helper is still settling (f() is true), c is
-                // passed to b(). Otherwise state 2 is finished by moving to c.
-                settleTracker.b = false;
-                final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.e;
-                final T.e dragHelper = settleTracker.d;
-                if (dragHelper != null && dragHelper.f()) {
-                    settleTracker.b(settleTracker.c);
-                } else if (bottomSheetBehavior.getState() == 2) {
-                    bottomSheetBehavior.setState(settleTracker.c);
+                final SheetSettleTracker settleTracker = (SheetSettleTracker) this.target;
+                // pending is cleared first. While the drag helper is still settling, the target state
+                // is passed on to continueSettlingToState(). Otherwise settling ends at the target.
+                settleTracker.pending = false;
+                final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.behavior;
+                final DragHelper dragHelper = settleTracker.dragHelper;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    settleTracker.continueSettlingToState(settleTracker.targetState);
+                } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
+                    bottomSheetBehavior.setState(settleTracker.targetState);
                 }
                 return;
             }
             case 12: {
-                final j0.l_2 fastScroller = (j0.l_2) this.target;
-                final int animationState = fastScroller.A;
-                final ValueAnimator animator = fastScroller.z;
+                final FastScrollFade fastScroller = (FastScrollFade) this.target;
+                final int animationState = fastScroller.state;
+                final ValueAnimator animator = fastScroller.animator;
                 // Only state 1 (animator running, cancelled first) and state 2 go on. Any other
                 // state returns unchanged. The fade then runs from the current animated value to 0
                 // over 500 ms, with the state set to 3.
@@ -618,7 +634,7 @@ public final class DispatchRunnable
                 } else {
                     animator.cancel();
                 }
-                fastScroller.A = 3;
+                fastScroller.state = 3;
                 animator.setFloatValues((Float) animator.getAnimatedValue(), 0.0F);
                 animator.setDuration(500);
                 animator.start();
@@ -626,16 +642,16 @@ public final class DispatchRunnable
             }
             case 13: {
                 final RecyclerView recyclerView = (RecyclerView) this.target;
-                final D_2 itemAnimator = (D_2) recyclerView.getItemAnimator();
+                final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
-                    final j0.i defaultAnimator = (j0.i) itemAnimator;
-                    final ArrayList pendingRemovals = defaultAnimator.h;
+                    final BatchedItemAnimator defaultAnimator = (BatchedItemAnimator) itemAnimator;
+                    final ArrayList pendingRemovals = defaultAnimator.pendingRemovals;
                     final boolean removalsPending = !pendingRemovals.isEmpty();
-                    final ArrayList pendingMoves = defaultAnimator.j;
+                    final ArrayList pendingMoves = defaultAnimator.pendingMoves;
                     final boolean movesPending = !pendingMoves.isEmpty();
-                    final ArrayList pendingChanges = defaultAnimator.k;
+                    final ArrayList pendingChanges = defaultAnimator.pendingChanges;
                     final boolean changesPending = !pendingChanges.isEmpty();
-                    final ArrayList pendingAdditions = defaultAnimator.i;
+                    final ArrayList pendingAdditions = defaultAnimator.pendingAdditions;
                     final boolean additionsPending = !pendingAdditions.isEmpty();
                     if (removalsPending || movesPending || additionsPending || changesPending) {
                         final Iterator iterator = pendingRemovals.iterator();
@@ -644,33 +660,32 @@ public final class DispatchRunnable
                             final boolean hasNext = iterator.hasNext();
                             // Read on every pass, so removeDuration is set even when there are no
                             // removals.
-                            removeDuration = defaultAnimator.d;
+                            removeDuration = defaultAnimator.getRemoveDuration();
                             if (!hasNext) {
                                 break;
                             }
-                            final W_2 holder = (W_2) iterator.next();
-                            final View itemView = holder.a;
+                            final RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) iterator.next();
+                            final View itemView = holder.itemView;
                             final ViewPropertyAnimator animation = itemView.animate();
-                            // Each removed holder stays in q while its fade to alpha 0 runs.
-                            defaultAnimator.q.add(holder);
-                            animation.setDuration(removeDuration).alpha(0.0F).setListener(new j0.d_2(defaultAnimator, holder, animation, itemView))
+                            // Each removed holder stays in removeAnimations while its fade to alpha 0 runs.
+                            defaultAnimator.removeAnimations.add(holder);
+                            animation.setDuration(removeDuration).alpha(0.0F).setListener(new RemoveEndListener(defaultAnimator, holder, animation, itemView))
                                 .start();
                         }
                         pendingRemovals.clear();
                         // Moves and changes start at once unless removals are pending, in which
                         // case they wait removeDuration. Each batch is copied into a new list that
-                        // is registered in m, n or l, and then the pending list is cleared. get(0)
-                        // is safe because the batch is only built when its pending flag showed
-                        // entries.
+                        // is registered in movesList, changesList or additionsList, and then the
+                        // pending list is cleared. get(0) is safe because the batch is only built
+                        // when its pending flag showed entries.
                         if (movesPending) {
                             final ArrayList moves = new ArrayList<>();
                             moves.addAll(pendingMoves);
-                            defaultAnimator.m.add(moves);
+                            defaultAnimator.movesList.add(moves);
                             pendingMoves.clear();
-                            final j0.c_2 mover = new j0.c_2(defaultAnimator, moves, 0);
+                            final BatchStarter mover = new BatchStarter(defaultAnimator, moves, 0);
                             if (removalsPending) {
-                                final View itemView = ((j0.h) moves.get(0)).a.a;
-                                final WeakHashMap viewMap = Q_2.a;
+                                final View itemView = ((MoveInfo) moves.get(0)).holder.itemView;
                                 itemView.postOnAnimationDelayed(mover, removeDuration);
                             } else {
                                 mover.run();
@@ -679,12 +694,11 @@ public final class DispatchRunnable
                         if (changesPending) {
                             final ArrayList changes = new ArrayList<>();
                             changes.addAll(pendingChanges);
-                            defaultAnimator.n.add(changes);
+                            defaultAnimator.changesList.add(changes);
                             pendingChanges.clear();
-                            final j0.c_2 changer = new j0.c_2(defaultAnimator, changes, 1);
+                            final BatchStarter changer = new BatchStarter(defaultAnimator, changes, 1);
                             if (removalsPending) {
-                                final View itemView = ((j0.g_2) changes.get(0)).a.a;
-                                final WeakHashMap viewMap = Q_2.a;
+                                final View itemView = ((ChangeInfo) changes.get(0)).oldHolder.itemView;
                                 itemView.postOnAnimationDelayed(changer, removeDuration);
                             } else {
                                 changer.run();
@@ -693,9 +707,9 @@ public final class DispatchRunnable
                         if (additionsPending) {
                             final ArrayList additions = new ArrayList<>();
                             additions.addAll(pendingAdditions);
-                            defaultAnimator.l.add(additions);
+                            defaultAnimator.additionsList.add(additions);
                             pendingAdditions.clear();
-                            final j0.c_2 adder = new j0.c_2(defaultAnimator, additions, 2);
+                            final BatchStarter adder = new BatchStarter(defaultAnimator, additions, 2);
                             if (!removalsPending && !movesPending && !changesPending) {
                                 adder.run();
                             } else {
@@ -704,9 +718,8 @@ public final class DispatchRunnable
                                 // with all of them pending, give 120 + 250 = 370 ms. With only
                                 // moves pending the delay is 250.
                                 final long removeDelay = !removalsPending ? 0L : removeDuration;
-                                final long totalDelay = Math.max(movesPending ? defaultAnimator.e : 0L, changesPending ? defaultAnimator.f : 0L) + removeDelay;
-                                final View itemView = ((W_2) additions.get(0)).a;
-                                final WeakHashMap viewMap = Q_2.a;
+                                final long totalDelay = Math.max(movesPending ? defaultAnimator.getMoveDuration() : 0L, changesPending ? defaultAnimator.getChangeDuration() : 0L) + removeDelay;
+                                final View itemView = ((RecyclerView.ViewHolder) additions.get(0)).itemView;
                                 itemView.postOnAnimationDelayed(adder, totalDelay);
                             }
                         }
@@ -718,14 +731,14 @@ public final class DispatchRunnable
                 ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
             case 15:
-                ((s0_2) this.target).n = null;
-                ((s0_2) this.target).drawableStateChanged();
+                ((PressableView) this.target).pendingPress = null;
+                ((PressableView) this.target).drawableStateChanged();
                 return;
             case 16: {
                 final SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
                 // The keyboard is shown only while the field has focus.
                 if (searchAutoComplete.hasFocus()) {
-                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchAutoComplete, 0);
                 }
                 return;
             }
@@ -735,14 +748,14 @@ public final class DispatchRunnable
                 return;
             }
             case 18: {
-                final q0.q_2 connection = (q0.q_2) this.target;
-                // The state is reset to 0 and g is dropped before the timeout result is reported
-                // through c.g and then to the connection.
-                connection.c.a = 0;
-                connection.c.g = null;
-                final q0.e timeoutResult = q0.t_2.k;
-                connection.c.g(q0.r_2.a(24, 6, timeoutResult));
-                connection.a(timeoutResult);
+                final ConnectionAttempt connection = (ConnectionAttempt) this.target;
+                // The state is reset to 0 and the service is dropped before the timeout result is
+                // logged by the client and then reported to the connection.
+                connection.client.state = 0;
+                connection.client.service = null;
+                final BillingResponse timeoutResult = BillingResponses.SERVICE_TIMEOUT;
+                connection.client.log(ResultLogRecord.of(24, 6, timeoutResult));
+                connection.report(timeoutResult);
                 return;
             }
             case 19:
@@ -751,7 +764,7 @@ public final class DispatchRunnable
                 try {
                     ((Runnable) this.target).run();
                 } catch (Exception e) {
-                    Log.isLoggable("TRuntime.".concat("Executor"), 6);
+                    Log.isLoggable("TRuntime.".concat("Executor"), Log.ERROR);
                 }
                 return;
         }

@@ -31,6 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -38,7 +39,27 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import billing.BillingResponses;
+import billing.ConnectionAttempt;
+import billing.ResultLogRecord;
+import connection.ApiClientConnection;
+import connection.ConnectionManager;
+import connection.SignInStep;
+import connection.SignedOutClient;
+import connection.StepOwner;
+import connection.UnrunnableStep;
 import databinding.ActivityMainBinding;
+import fragment.DialogDismissal;
+import fragment.PendingOperations;
+import fragment.TransitionEnd;
+import lifecycle.PostedValue;
+import recycler.BatchedItemAnimator;
+import recycler.MoveInfo;
+import widget.DragHelper;
+import widget.FastScrollFade;
+import widget.ListAutoScroller;
+import widget.PressableView;
+import widget.SheetSettleTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,51 +76,51 @@ import static org.robolectric.Shadows.shadowOf;
 public class DispatchRunnableTest {
     @Test
     public void kind10HandsOnThePendingValueAndLeavesTheSentinel() {
-        d0.K_2 live = new d0.K_2();
-        live.f = "posted";
+        PostedValue live = new PostedValue();
+        live.pendingData = "posted";
         new DispatchRunnable(10, live).run();
         assertEquals("posted", live.value);
-        assertSame(d0.K_2.k, live.f);
+        assertSame(PostedValue.NOT_SET, live.pendingData);
     }
 
     @Test
     public void kind18ReportsTheTimeoutAndDropsTheConnection() {
-        q0.q_2.Client client = new q0.q_2.Client();
-        client.a = 2;
-        client.g = new Object();
-        q0.q_2 connection = new q0.q_2(client);
+        ConnectionAttempt.Client client = new ConnectionAttempt.Client();
+        client.state = 2;
+        client.service = new Object();
+        ConnectionAttempt connection = new ConnectionAttempt(client);
         new DispatchRunnable(18, connection).run();
-        assertEquals(0, client.a);
-        assertNull(client.g);
-        assertSame(q0.t_2.k, connection.results.get(0));
-        assertEquals(24, ((q0.r_2) client.logged.get(0)).reason);
+        assertEquals(0, client.state);
+        assertNull(client.service);
+        assertSame(BillingResponses.SERVICE_TIMEOUT, connection.results.get(0));
+        assertEquals(24, ((ResultLogRecord) client.logged.get(0)).reason);
     }
 
     @Test
     public void kind12FadesOutOnlyFromShownOrFadingIn() {
-        j0.l_2 scroller = new j0.l_2();
-        scroller.A = 0;
+        FastScrollFade scroller = new FastScrollFade();
+        scroller.state = 0;
         new DispatchRunnable(12, scroller).run();
-        assertEquals(0, scroller.A);
-        scroller.A = 2;
+        assertEquals(0, scroller.state);
+        scroller.state = 2;
         new DispatchRunnable(12, scroller).run();
-        assertEquals(3, scroller.A);
-        assertEquals(500, scroller.z.getDuration());
+        assertEquals(3, scroller.state);
+        assertEquals(500, scroller.animator.getDuration());
     }
 
     @Test
     public void connectionKindsReconnectDropAndReportSignOut() {
-        L0.b_2 client = new L0.b_2();
-        M0.k_2 manager = new M0.k_2(client);
-        new DispatchRunnable(1, new C.h(manager)).run();
+        ApiClientConnection client = new ApiClientConnection();
+        ConnectionManager manager = new ConnectionManager(client);
+        new DispatchRunnable(1, new SignedOutClient(manager)).run();
         assertFalse(client.connected);
-        assertEquals("L0.b_2 disconnecting because it was signed out.", client.disconnectReason);
+        assertEquals("connection.ApiClientConnection disconnecting because it was signed out.", client.disconnectReason);
         new DispatchRunnable(0, manager).run();
         assertTrue(client.connected);
-        List<K0.a_2> reported = new ArrayList<>();
-        new DispatchRunnable(2, new M0.s_2(reported::add)).run();
-        assertEquals(4, reported.get(0).code);
-        assertThrows(NullPointerException.class, () -> new DispatchRunnable(new M0.h(), new H.j_2()).run());
+        List<ConnectionResult> reported = new ArrayList<>();
+        new DispatchRunnable(2, new SignInStep(reported::add)).run();
+        assertEquals(ConnectionResult.SIGN_IN_REQUIRED, reported.get(0).getErrorCode());
+        assertThrows(NullPointerException.class, () -> new DispatchRunnable(new StepOwner(), new UnrunnableStep()).run());
     }
 
     @Test
@@ -118,31 +139,31 @@ public class DispatchRunnableTest {
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, items));
         activity.setContentView(list, new ViewGroup.LayoutParams(200, 300));
         shadowOf(Looper.getMainLooper()).idle();
-        R.g_2 scroller = new R.g_2(list, list);
-        scroller.c.d = 2f;
-        scroller.c.i = 100;
-        scroller.q = scroller.o = scroller.p = true;
+        ListAutoScroller scroller = new ListAutoScroller(list, list);
+        scroller.ramp.speed = 2f;
+        scroller.ramp.rampDownDuration = 100;
+        scroller.running = scroller.needsStart = scroller.needsCancel = true;
         DispatchRunnable tick = new DispatchRunnable(4, scroller);
         tick.run();
-        assertFalse(scroller.o);
-        assertEquals(-1L, scroller.c.g);
-        assertEquals(scroller.c.e, scroller.c.f);
+        assertFalse(scroller.needsStart);
+        assertEquals(-1L, scroller.ramp.stopTime);
+        assertEquals(scroller.ramp.startTime, scroller.ramp.lastDeltaTime);
         assertEquals(List.of(3), touches);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertTrue(list.getFirstVisiblePosition() > 0);
         assertEquals(List.of(3), touches);
-        scroller.c.g = android.view.animation.AnimationUtils.currentAnimationTimeMillis() - 200;
+        scroller.ramp.stopTime = android.view.animation.AnimationUtils.currentAnimationTimeMillis() - 200;
         tick.run();
-        assertFalse(scroller.q);
-        R.g_2 neverStarted = new R.g_2(list, list);
-        neverStarted.c.d = -2f;
-        neverStarted.q = true;
+        assertFalse(scroller.running);
+        ListAutoScroller neverStarted = new ListAutoScroller(list, list);
+        neverStarted.ramp.speed = -2f;
+        neverStarted.running = true;
         assertThrows(RuntimeException.class, new DispatchRunnable(4, neverStarted)::run);
     }
 
     @Test
     public void dragKindsResetTheHelperAndSettleTheSheet() throws ReflectiveOperationException {
-        T.e dragHelper = new T.e();
+        DragHelper dragHelper = new DragHelper();
         dragHelper.state = 1;
         new DispatchRunnable(5, dragHelper).run();
         assertEquals(0, dragHelper.state);
@@ -154,12 +175,12 @@ public class DispatchRunnableTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View sheet = new View(activity);
         activity.setContentView(sheet);
-        g1.e tracker = new g1.e(behavior, sheet, dragHelper, BottomSheetBehavior.STATE_EXPANDED);
+        SheetSettleTracker tracker = new SheetSettleTracker(behavior, sheet, dragHelper, BottomSheetBehavior.STATE_EXPANDED);
         new DispatchRunnable(11, tracker).run();
         assertEquals(BottomSheetBehavior.STATE_SETTLING, behavior.getState());
         // The next step, posted on the sheet, ends the settling at the target state.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertFalse(tracker.b);
+        assertFalse(tracker.pending);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
     }
 
@@ -173,9 +194,9 @@ public class DispatchRunnableTest {
         binding.mBleDeviceName = "Ring 2";
         binding.mIsConnected = true;
         binding.mRingCount = "3";
-        binding.e = true;
+        binding.pendingRebind = true;
         binding.rebindRunnable.run();
-        assertFalse(binding.e);
+        assertFalse(binding.pendingRebind);
         assertEquals("", binding.deviceNameView.getText().toString());
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
@@ -198,7 +219,7 @@ public class DispatchRunnableTest {
         assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.measure_searching), binding.measureView.getText().toString());
         assertEquals(activity.getString(com.brabetra.gmh_donate.R.string.action_update), binding.actionButton.getText().toString());
         assertTrue(binding.versionView.getText().toString().endsWith("v1.2 installed"));
-        binding.g = true;
+        binding.rebinding = true;
         binding.rebindRunnable.run();
         assertEquals(1, binding.reentrantRebinds);
     }
@@ -212,14 +233,14 @@ public class DispatchRunnableTest {
         container.startViewTransition(leaving);
         container.removeView(leaving);
         int[] done = new int[1];
-        new DispatchRunnable(7, new a0.e(container, leaving, () -> done[0]++)).run();
+        new DispatchRunnable(7, new TransitionEnd(container, leaving, () -> done[0]++)).run();
         assertEquals(1, done[0]);
         assertNull(leaving.getParent());
         DialogInterface dialog = new android.app.Dialog(context);
         List<DialogInterface> dismissed = new ArrayList<>();
-        new DispatchRunnable(8, new a0.n_2(dismissed::add, dialog)).run();
+        new DispatchRunnable(8, new DialogDismissal(dismissed::add, dialog)).run();
         assertEquals(List.of(dialog), dismissed);
-        a0.K_2 operations = new a0.K_2();
+        PendingOperations operations = new PendingOperations();
         operations.pending.add(() -> done[0]++);
         new DispatchRunnable(9, operations).run();
         assertEquals(2, done[0]);
@@ -230,31 +251,31 @@ public class DispatchRunnableTest {
     public void kind13StartsRemovalsAtOnceAndDelaysMovesAndAdditions() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView recyclerView = new RecyclerView(activity);
-        j0.i animator = new TestAnimator();
+        BatchedItemAnimator animator = new TestAnimator();
         recyclerView.setItemAnimator(animator);
         LinearLayout items = new LinearLayout(activity);
         for (int i = 0; i < 3; i++) {
             items.addView(new View(activity));
         }
         activity.setContentView(items);
-        j0.W_2 removed = new j0.W_2(items.getChildAt(0));
-        j0.W_2 moved = new j0.W_2(items.getChildAt(1));
-        j0.W_2 added = new j0.W_2(items.getChildAt(2));
-        animator.h.add(removed);
-        animator.j.add(new j0.h(moved, 0, 0, 10, 10));
-        animator.i.add(added);
+        RecyclerView.ViewHolder removed = new RecyclerView.ViewHolder(items.getChildAt(0)) { };
+        RecyclerView.ViewHolder moved = new RecyclerView.ViewHolder(items.getChildAt(1)) { };
+        RecyclerView.ViewHolder added = new RecyclerView.ViewHolder(items.getChildAt(2)) { };
+        animator.pendingRemovals.add(removed);
+        animator.pendingMoves.add(new MoveInfo(moved, 0, 0, 10, 10));
+        animator.pendingAdditions.add(added);
         new DispatchRunnable(13, recyclerView).run();
-        assertTrue(animator.h.isEmpty() && animator.j.isEmpty() && animator.i.isEmpty());
-        assertEquals(List.of(removed), animator.q);
-        assertEquals(1, animator.m.size());
-        assertEquals(1, animator.l.size());
+        assertTrue(animator.pendingRemovals.isEmpty() && animator.pendingMoves.isEmpty() && animator.pendingAdditions.isEmpty());
+        assertEquals(List.of(removed), animator.removeAnimations);
+        assertEquals(1, animator.movesList.size());
+        assertEquals(1, animator.additionsList.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertTrue(animator.m.isEmpty() && animator.l.isEmpty() && animator.q.isEmpty());
+        assertTrue(animator.movesList.isEmpty() && animator.additionsList.isEmpty() && animator.removeAnimations.isEmpty());
         // Without removals, moves start at once.
-        animator.j.add(new j0.h(moved, 10, 10, 0, 0));
+        animator.pendingMoves.add(new MoveInfo(moved, 10, 10, 0, 0));
         new DispatchRunnable(13, recyclerView).run();
-        assertTrue(animator.m.isEmpty());
-        assertEquals(1f, added.a.getAlpha(), 0f);
+        assertTrue(animator.movesList.isEmpty());
+        assertEquals(1f, added.itemView.getAlpha(), 0f);
     }
 
     @Test
@@ -268,10 +289,10 @@ public class DispatchRunnableTest {
         shadowOf(Looper.getMainLooper()).idle();
         new DispatchRunnable(14, grid).run();
         assertTrue(recyclerView.isLayoutRequested());
-        l.s0_2 pressed = new l.s0_2(activity);
-        pressed.n = new Object();
+        PressableView pressed = new PressableView(activity);
+        pressed.pendingPress = new Object();
         new DispatchRunnable(15, pressed).run();
-        assertNull(pressed.n);
+        assertNull(pressed.pendingPress);
         assertEquals(1, pressed.stateRefreshes);
         InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         new DispatchRunnable(16, new SearchView.SearchAutoComplete(themed)).run();
@@ -315,7 +336,7 @@ public class DispatchRunnableTest {
     }
 
     /** A default item animator with nothing of its own to run. */
-    private static final class TestAnimator extends j0.i {
+    private static final class TestAnimator extends BatchedItemAnimator {
         @Override public boolean animateDisappearance(@NonNull RecyclerView.ViewHolder h, @NonNull ItemHolderInfo p, ItemHolderInfo q) { return false; }
         @Override public boolean animateAppearance(@NonNull RecyclerView.ViewHolder h, ItemHolderInfo p, @NonNull ItemHolderInfo q) { return false; }
         @Override public boolean animatePersistence(@NonNull RecyclerView.ViewHolder h, @NonNull ItemHolderInfo p, @NonNull ItemHolderInfo q) { return false; }

@@ -1,5 +1,0 @@
-package H;
-
-/** A step that can't run: DispatchRunnable's kind 3 throws for it. */
-public final class j_2 {
-}

@@ -1,5 +1,0 @@
-package M0;
-
-/** The owner of a pending connection step. */
-public final class h {
-}

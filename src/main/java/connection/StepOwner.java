@@ -1,0 +1,5 @@
+package connection;
+
+/** The owner of a pending connection step. */
+public final class StepOwner {
+}
