@@ -8,6 +8,7 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -32,8 +33,8 @@ class BillingSource(@JvmField val client: BillingClient, @JvmField val api: Lazy
     /** The latest purchase's JSON, and the activation code that the server gave for it. */
     val purchaseFlow = MutableStateFlow<String?>(null)
     val codeFlow = MutableStateFlow<String?>(null)
-    val purchaseSink = k2.e<String?> { purchaseFlow.value = it }
-    val jsonSink = k2.e<String?> { codeFlow.value = it }
+    val purchaseSink = FlowCollector<String?> { purchaseFlow.value = it }
+    val jsonSink = FlowCollector<String?> { codeFlow.value = it }
     var lastRefresh = 0L
 
     private val skuStates = ConcurrentHashMap<String, MutableStateFlow<SkuState>>()
@@ -63,7 +64,7 @@ class BillingSource(@JvmField val client: BillingClient, @JvmField val api: Lazy
             detailsOf(sku).value = client.queryProductDetails(sku) ?: detailsOf(sku).value
         }
         for (purchase in client.queryPurchases()) {
-            SuspendAdapter(5, worker).a(purchase)
+            SuspendAdapter(5, worker).emit(purchase)
         }
     }
 

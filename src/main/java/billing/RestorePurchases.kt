@@ -9,8 +9,8 @@ class RestorePurchases(
     private val json: JSONObject,
 ) {
     suspend operator fun invoke() {
-        owner.purchaseSink.a(purchase.a())
+        owner.purchaseSink.emit(purchase.originalJson)
         // Missing key throws JSONException; a non-string value fails the cast.
-        owner.jsonSink.a(json["0x20"] as String)
+        owner.jsonSink.emit(json["0x20"] as String)
     }
 }

@@ -7,5 +7,5 @@ import streams.Stream
 /** Maps each value of stream through SuspendAdapter of the given mode. */
 class StreamMapper(private val mode: Int, private val stream: Stream<*>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) =
-        stream.collect(SuspendAdapter(mode, k2.e<Any?> { collector.emit(it) })::a)
+        stream.collect(SuspendAdapter(mode, collector))
 }

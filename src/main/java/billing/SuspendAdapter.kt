@@ -1,5 +1,6 @@
 package billing
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import purchase.PurchaseInfo
 import work.Worker
@@ -7,31 +8,31 @@ import work.Worker
 class SuspendAdapter(
     private val kind: Int,
     private val delegate: Any,
-) : k2.e<Any?> {
-    override suspend fun a(t: Any?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(t: Any?) {
         // Kinds 0 to 4 forward to the delegate; any other kind requires a Worker delegate.
         when (kind) {
             0 -> {
                 // Truncates before comparing, so 2.7 gives true and 0.5 gives false.
                 val num = t as Number
-                (delegate as k2.e<Any?>).a(num.toInt() > 0)
+                (delegate as FlowCollector<Any?>).emit(num.toInt() > 0)
             }
             1 -> {
                 // A null input or field forwards nothing.
-                val f = (t as PurchaseInfo?)?.f ?: return
-                (delegate as k2.e<Any?>).a(f)
+                val description = (t as PurchaseInfo?)?.description ?: return
+                (delegate as FlowCollector<Any?>).emit(description)
             }
             2 -> {
-                val sku = (t as PurchaseInfo?)?.a()?.a ?: return
-                (delegate as k2.e<Any?>).a(sku)
+                val price = (t as PurchaseInfo?)?.offer?.formattedPrice ?: return
+                (delegate as FlowCollector<Any?>).emit(price)
             }
             3 -> {
-                val e = (t as PurchaseInfo?)?.e ?: return
-                (delegate as k2.e<Any?>).a(e)
+                val title = (t as PurchaseInfo?)?.title ?: return
+                (delegate as FlowCollector<Any?>).emit(title)
             }
             4 -> {
                 val purchased = (t as SkuState) == SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
-                (delegate as k2.e<Any?>).a(purchased)
+                (delegate as FlowCollector<Any?>).emit(purchased)
             }
             else -> {
                 return withContext((delegate as Worker).dispatcher) {

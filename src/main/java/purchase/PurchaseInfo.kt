@@ -2,11 +2,9 @@ package purchase
 
 import com.android.billingclient.api.ProductDetails
 
-/** What the screen shows of a product: e the title, f the description, a() its offer and price. */
-class PurchaseInfo(@JvmField val e: String?, @JvmField val f: String?, private val offer: Offer?) {
-    class Offer(@JvmField val a: String)
-
-    fun a(): Offer? = offer
+/** What the screen shows of a product: its title, description, and offer with its price. */
+class PurchaseInfo(@JvmField val title: String?, @JvmField val description: String?, val offer: Offer?) {
+    class Offer(@JvmField val formattedPrice: String)
 
     companion object {
         fun of(details: ProductDetails) =

@@ -21,5 +21,5 @@ class StateStream<T>(private val state: MutableStateFlow<T>) : Stream<T>, StateF
 /** Maps the billing state count to whether work is pending: more than 0 is true. */
 class StreamAdapter(private val source: StateStream<*>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) =
-        source.collect(SuspendAdapter(0, k2.e<Any?> { collector.emit(it) })::a)
+        source.collect(SuspendAdapter(0, collector))
 }

@@ -1,10 +1,11 @@
 package app.billing.ui
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun collectLicenseCoroutine(viewModel: BillingViewModel){
     with(viewModel){
-        k2.o_2(billingRepo.source.purchaseFlow)
+        billingRepo.source.purchaseFlow.filterNotNull()
             .collectLatest { handlePurchaseCoroutine(this@with, it) }
     }
 }
