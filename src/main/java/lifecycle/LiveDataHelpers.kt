@@ -1,5 +1,7 @@
 package lifecycle
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +17,7 @@ object LiveDataHelpers {
 
     /** A holder that collects the flow while it has active observers. */
     @JvmStatic
-    fun fromStream(stream: Flow<Any?>): ValueHolder = object : ValueHolder() {
+    fun fromStream(stream: Flow<Any?>): LiveData<Any?> = object : MutableLiveData<Any?>() {
         private var job: Job? = null
 
         override fun onActive() {

@@ -3,10 +3,9 @@ package suspending
 import continuations.Resumable
 import coroutines.JobScope
 import core.Done
-import functions.BiFunc
 
 /**
- * A coroutine body that Launcher.launch runs. Java subclasses implement BiFunc, whose invoke makes
+ * A coroutine body that Launcher.launch runs. Java subclasses implement Function2, whose invoke makes
  * a fresh instance with create and runs execute; Kotlin subclasses override run.
  */
 abstract class SuspendBlock(@JvmField val arity: Int, @JvmField val completion: Resumable?) : Resumable {
@@ -14,5 +13,5 @@ abstract class SuspendBlock(@JvmField val arity: Int, @JvmField val completion: 
 
     open fun execute(result: Any?): Any? = Done
 
-    open suspend fun run(scope: JobScope): Any? = (this as BiFunc).invoke(scope, null)
+    open suspend fun run(scope: JobScope): Any? = (this as (Any?, Any?) -> Any?).invoke(scope, null)
 }

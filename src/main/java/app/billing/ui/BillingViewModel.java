@@ -1,5 +1,8 @@
 package app.billing.ui;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import coroutines.Cancellable;
 import coroutines.JobHandle;
 import coroutines.Launcher;
@@ -7,21 +10,19 @@ import data.BillingRepository;
 import data.PreferenceStore;
 import guards.Checks;
 import lifecycle.LiveDataHelpers;
-import lifecycle.StateModel;
-import lifecycle.ValueHolder;
 
 /**
  * Holds the saved activation code and UI state holders for billing.
  */
-public final class BillingViewModel extends StateModel {
+public final class BillingViewModel extends ViewModel {
     public final BillingRepository billingRepo;
     public final PreferenceStore sharedPreference;
-    public final ValueHolder code;
-    public final ValueHolder codeStatus;
-    public final ValueHolder busy;
-    public final ValueHolder lastError;
-    public final ValueHolder lastResult;
-    public final ValueHolder selectedItem = new ValueHolder(null);
+    public final MutableLiveData<Object> code;
+    public final MutableLiveData<Object> codeStatus;
+    public final MutableLiveData<Object> busy;
+    public final MutableLiveData<Object> lastError;
+    public final MutableLiveData<Object> lastResult;
+    public final MutableLiveData<Object> selectedItem = new MutableLiveData<>(null);
     public JobHandle observerJob;
 
     public BillingViewModel(BillingRepository billingRepo, PreferenceStore mSharedPreference) {
@@ -29,19 +30,19 @@ public final class BillingViewModel extends StateModel {
         Checks.checkParameter(mSharedPreference, "mSharedPreference");
         this.billingRepo = billingRepo;
         this.sharedPreference = mSharedPreference;
-        ValueHolder codeHolder = new ValueHolder();
+        MutableLiveData<Object> codeHolder = new MutableLiveData<>();
         this.code = codeHolder;
-        ValueHolder statusHolder = new ValueHolder(null);
+        MutableLiveData<Object> statusHolder = new MutableLiveData<>(null);
         this.codeStatus = statusHolder;
         // The saved "acode" value, or null when none is stored.
-        codeHolder.set(mSharedPreference.prefs.getString("acode", null));
+        codeHolder.setValue(mSharedPreference.prefs.getString("acode", null));
         // busy, lastError and lastResult are assigned after these launches. Coroutine code that
         // runs before the constructor returns would see them unset.
         restartObserver();
         Launcher.launch(LiveDataHelpers.scopeOf(this), null, 0, new StartupCoroutine(this, null), 3);
-        this.busy = new ValueHolder(Boolean.FALSE);
-        this.lastError = new ValueHolder(null);
-        this.lastResult = new ValueHolder(null);
+        this.busy = new MutableLiveData<>(Boolean.FALSE);
+        this.lastError = new MutableLiveData<>(null);
+        this.lastResult = new MutableLiveData<>(null);
     }
 
     /**

@@ -1,15 +1,16 @@
 package app.billing.ui;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import data.BillingRepository;
 import data.PreferenceStore;
 import guards.Checks;
-import lifecycle.ModelFactory;
-import lifecycle.StateModel;
 
 /**
  * Builds BillingViewModel from the repository and preferences captured here.
  */
-public final class BillingViewModelFactory implements ModelFactory {
+public final class BillingViewModelFactory implements ViewModelProvider.Factory {
     public final BillingRepository repository;
     public final PreferenceStore sharedPreference;
 
@@ -21,8 +22,8 @@ public final class BillingViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final StateModel create(Class cls) {
-        // isAssignableFrom also accepts supertypes of BillingViewModel, such as StateModel. Any
+    public final ViewModel create(Class cls) {
+        // isAssignableFrom also accepts supertypes of BillingViewModel, such as ViewModel. Any
         // other class throws.
         if (cls.isAssignableFrom(BillingViewModel.class)) {
             return new BillingViewModel(this.repository, this.sharedPreference);

@@ -19,12 +19,12 @@ suspend fun fetchActivationCoroutine(viewModel: BillingViewModel) {
                     if (sharedPreference.sharedPreferences.getString("acode", null)!=code) {
                         if (code.isEmpty()) {
                             sharedPreference.sharedPreferences.edit().putString("acode", null).apply()
-                            viewModel.code.i(null)
-                            codeStatus.i(null)
+                            viewModel.code.postValue(null)
+                            codeStatus.postValue(null)
                         } else {
                             sharedPreference.sharedPreferences.edit().putString("acode", code).apply()
-                            viewModel.code.i(code)
-                            codeStatus.i(code)
+                            viewModel.code.postValue(code)
+                            codeStatus.postValue(code)
                         }
                     }
                 }

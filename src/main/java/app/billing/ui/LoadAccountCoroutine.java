@@ -8,7 +8,7 @@ import continuations.Resumable;
 import core.Done;
 import coroutines.JobScope;
 import coroutines.Launcher;
-import functions.BiFunc;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendBlock;
 import util.Helpers;
 
@@ -16,7 +16,7 @@ import util.Helpers;
  * Launches a ReconnectTask in the billing source's own scope and finishes at once without waiting
  * for it.
  */
-public final class LoadAccountCoroutine extends SuspendBlock implements BiFunc {
+public final class LoadAccountCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public LoadAccountCoroutine(MainActivity mainActivity, Resumable resumable) {
@@ -42,7 +42,6 @@ public final class LoadAccountCoroutine extends SuspendBlock implements BiFunc {
     @Override
     public final Object execute(Object obj) {
         Helpers.throwOnFailure(obj);
-        int screenId = MainActivity.SCREEN_ID;
         BillingSource source = this.activity.getViewModel().billingRepo.source;
         ReconnectTask task = new ReconnectTask(source, null);
         Launcher.launch(source.scope, null, 0, task, 3);

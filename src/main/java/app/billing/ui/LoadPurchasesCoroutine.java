@@ -1,5 +1,7 @@
 package app.billing.ui;
 
+import androidx.lifecycle.LiveData;
+
 import com.brabetra.gmh_donate.ui.MainActivity;
 
 import billing.BillingSource;
@@ -8,10 +10,9 @@ import continuations.Resumable;
 import core.Done;
 import coroutines.JobScope;
 import data.BillingRepository;
-import functions.BiFunc;
+import kotlin.jvm.functions.Function2;
 import guards.Checks;
 import lifecycle.LiveDataHelpers;
-import lifecycle.ValueHolder;
 import streams.StateStream;
 import streams.Stream;
 import streams.StreamAdapter;
@@ -22,7 +23,7 @@ import util.Helpers;
  * Observes billing state, purchase state and product details for the stored code, with the
  * activity as lifecycle owner of every observer.
  */
-public final class LoadPurchasesCoroutine extends SuspendBlock implements BiFunc {
+public final class LoadPurchasesCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainActivity activity;
 
@@ -52,10 +53,9 @@ public final class LoadPurchasesCoroutine extends SuspendBlock implements BiFunc
     public final Object execute(Object obj) {
         Helpers.throwOnFailure(obj);
         JobScope jobScope = (JobScope) this.scope;
-        int screenId = MainActivity.SCREEN_ID;
         MainActivity activity = this.activity;
         StateStream stateStream = activity.getViewModel().billingRepo.source.stateStream;
-        ValueHolder stateHolder = LiveDataHelpers.fromStream(new StreamAdapter(stateStream));
+        LiveData<Object> stateHolder = LiveDataHelpers.fromStream(new StreamAdapter(stateStream));
         MainActivityCallback loadingCallback = new MainActivityCallback(activity, 3);
         stateHolder.observe(activity, new ObserverAdapter(0, loadingCallback));
         BillingViewModel viewModel = activity.getViewModel();
@@ -72,7 +72,7 @@ public final class LoadPurchasesCoroutine extends SuspendBlock implements BiFunc
         // Each mapper mode is paired with the consumer of its output: 4 with
         // PurchaseStateListener, 3 with title, 1 with description, 2 with price. Changing one side
         // alone breaks the casts in the callbacks.
-        ValueHolder purchaseHolder = LiveDataHelpers.fromStream(new StreamMapper(4, purchaseStream));
+        LiveData<Object> purchaseHolder = LiveDataHelpers.fromStream(new StreamMapper(4, purchaseStream));
         PurchaseStateListener purchaseListener = new PurchaseStateListener(activity, jobScope);
         purchaseHolder.observe(activity, new ObserverAdapter(0, purchaseListener));
         // The code is re-read before each lookup. A change to it between reads could bind streams
@@ -85,7 +85,7 @@ public final class LoadPurchasesCoroutine extends SuspendBlock implements BiFunc
         Object titleEntry = source2.productStreams.get(code2);
         Checks.checkNotNull(titleEntry);
         Stream titleStream = (Stream) titleEntry;
-        ValueHolder titleHolder = LiveDataHelpers.fromStream(new StreamMapper(3, titleStream));
+        LiveData<Object> titleHolder = LiveDataHelpers.fromStream(new StreamMapper(3, titleStream));
         MainActivityCallback titleCallback = new MainActivityCallback(activity, 4);
         titleHolder.observe(activity, new ObserverAdapter(0, titleCallback));
         BillingViewModel viewModel3 = activity.getViewModel();
@@ -96,7 +96,7 @@ public final class LoadPurchasesCoroutine extends SuspendBlock implements BiFunc
         Object descriptionEntry = source3.productStreams.get(code3);
         Checks.checkNotNull(descriptionEntry);
         Stream descriptionStream = (Stream) descriptionEntry;
-        ValueHolder descriptionHolder = LiveDataHelpers.fromStream(new StreamMapper(1, descriptionStream));
+        LiveData<Object> descriptionHolder = LiveDataHelpers.fromStream(new StreamMapper(1, descriptionStream));
         MainActivityCallback descriptionCallback = new MainActivityCallback(activity, 5);
         descriptionHolder.observe(activity, new ObserverAdapter(0, descriptionCallback));
         BillingViewModel viewModel4 = activity.getViewModel();
@@ -107,7 +107,7 @@ public final class LoadPurchasesCoroutine extends SuspendBlock implements BiFunc
         Object priceEntry = source4.productStreams.get(code4);
         Checks.checkNotNull(priceEntry);
         Stream priceStream = (Stream) priceEntry;
-        ValueHolder priceHolder = LiveDataHelpers.fromStream(new StreamMapper(2, priceStream));
+        LiveData<Object> priceHolder = LiveDataHelpers.fromStream(new StreamMapper(2, priceStream));
         MainActivityCallback priceCallback = new MainActivityCallback(activity, 6);
         priceHolder.observe(activity, new ObserverAdapter(0, priceCallback));
         return Done.INSTANCE;

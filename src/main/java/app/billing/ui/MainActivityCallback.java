@@ -4,13 +4,11 @@ import com.brabetra.gmh_donate.ui.MainActivity;
 
 import collections.CollectionSizes;
 import core.Done;
-import coroutines.DispatcherPool;
 import coroutines.GlobalJobScope;
 import coroutines.Launcher;
 import databinding.MainBinding;
 import databinding.MainBindingImpl;
-import dispatchers.ComputationDispatcher;
-import functions.Func;
+import kotlin.jvm.functions.Function1;
 import guards.Checks;
 import mainthread.MainDispatcherLoader;
 import ranges.IntSpan;
@@ -27,11 +25,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A single Func whose action depends on kind. 0 billing ready, 1 status text, 2 code present or
+ * A single function whose action depends on kind. 0 billing ready, 1 status text, 2 code present or
  * missing, 3 loading, 4 title, 5 description, 6 price, 7 purchasing; any other kind applies a
  * code.
  */
-public final class MainActivityCallback implements Func {
+public final class MainActivityCallback implements Function1<Object, Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -96,7 +94,6 @@ public final class MainActivityCallback implements Func {
                 {
                     MainActivity mainActivity = activity;
                     Boolean ready = (Boolean) obj;
-                    int screenId = MainActivity.SCREEN_ID;
                     MainBinding binding = mainActivity.mainBinding;
                     if (binding == null) {
                         Checks.throwUninitialized("mainBinding");
@@ -115,7 +112,6 @@ public final class MainActivityCallback implements Func {
                 {
                     MainActivity mainActivity = activity;
                     String status = (String) obj;
-                    int screenId = MainActivity.SCREEN_ID;
                     MainBinding binding = mainActivity.mainBinding;
                     if (binding == null) {
                         Checks.throwUninitialized("mainBinding");
@@ -133,15 +129,12 @@ public final class MainActivityCallback implements Func {
             case 2:
                 {
                     String code = (String) obj;
-                    int screenId = MainActivity.SCREEN_ID;
                     MainActivity mainActivity = activity;
                     // A null code launches MissingCodeCoroutine, otherwise LoadPurchasesCoroutine;
                     // both run on the main dispatcher in the activity's scope.
                     if (code == null) {
-                        ComputationDispatcher dispatcher = DispatcherPool.computation;
                         Launcher.launch(mainActivity, MainDispatcherLoader.dispatcher, 0, new MissingCodeCoroutine(mainActivity, null), 2);
                     } else {
-                        ComputationDispatcher dispatcher = DispatcherPool.computation;
                         Launcher.launch(mainActivity, MainDispatcherLoader.dispatcher, 0, new LoadPurchasesCoroutine(mainActivity, null), 2);
                     }
                     return Done.INSTANCE;
@@ -266,7 +259,6 @@ public final class MainActivityCallback implements Func {
                     if (code != null) {
                         MainActivity mainActivity = activity;
                         GlobalJobScope scope = GlobalJobScope.INSTANCE;
-                        ComputationDispatcher dispatcher = DispatcherPool.computation;
                         Launcher.launch(scope, MainDispatcherLoader.dispatcher, 0, new ApplyCodeCoroutine(mainActivity, code, null), 2);
                     }
                     return Done.INSTANCE;

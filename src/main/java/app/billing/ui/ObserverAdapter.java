@@ -2,14 +2,14 @@ package app.billing.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.Func;
+import kotlin.jvm.functions.Function1;
 
-/** An Observer that hands each value to its Func. */
+/** An Observer that hands each value to its function. */
 public final class ObserverAdapter implements Observer<Object> {
     public final int kind;
-    public final Func func;
+    public final Function1<Object, Object> func;
 
-    public ObserverAdapter(int kind, Func func) {
+    public ObserverAdapter(int kind, Function1<Object, Object> func) {
         this.kind = kind;
         this.func = func;
     }

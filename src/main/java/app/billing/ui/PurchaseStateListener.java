@@ -8,13 +8,13 @@ import coroutines.JobScope;
 import coroutines.Launcher;
 import databinding.MainBinding;
 import dispatchers.IoDispatcher;
-import functions.Func;
+import kotlin.jvm.functions.Function1;
 import guards.Checks;
 
 /**
  * Reacts to the purchase flag that LoadPurchasesCoroutine maps from the code's purchase stream.
  */
-public final class PurchaseStateListener implements Func {
+public final class PurchaseStateListener implements Function1<Object, Object> {
     public final MainActivity activity;
     public final JobScope scope;
 

@@ -9,14 +9,14 @@ import coroutines.Launcher;
 import coroutines.RunningJob;
 import databinding.MainBinding;
 import databinding.MainBindingImpl;
-import functions.Func;
+import kotlin.jvm.functions.Function1;
 import guards.Checks;
 import guards.ObjectHolder;
 
 /**
  * Keeps the bound activation code in step with the selected code.
  */
-public final class SelectedCodeHandler implements Func {
+public final class SelectedCodeHandler implements Function1<Object, Object> {
     public final JobScope scope;
     public final MainActivity activity;
     public final ObjectHolder jobHolder;

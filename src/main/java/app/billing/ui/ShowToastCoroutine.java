@@ -7,14 +7,14 @@ import com.brabetra.gmh_donate.ui.MainActivity;
 import continuations.Resumable;
 import core.Done;
 import coroutines.JobScope;
-import functions.BiFunc;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendBlock;
 import util.Helpers;
 
 /**
  * Coroutine that shows the activity's Toast and completes immediately.
  */
-public final class ShowToastCoroutine extends SuspendBlock implements BiFunc {
+public final class ShowToastCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ShowToastCoroutine(MainActivity mainActivity, Resumable resumable) {
@@ -41,7 +41,6 @@ public final class ShowToastCoroutine extends SuspendBlock implements BiFunc {
         // A failure result passed in is rethrown before the toast is shown.
         Helpers.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.SCREEN_ID;
         ((Toast) mainActivity.toast.getValue()).show();
         return Done.INSTANCE;
     }

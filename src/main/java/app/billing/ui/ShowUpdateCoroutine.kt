@@ -12,11 +12,11 @@ import kotlinx.coroutines.delay
 suspend fun showUpdateCoroutine(activity: MainActivity, scope: CoroutineScope) {
     with(activity){
         showLoading(true)
-        viewModel.busy.i(true)
+        viewModel.busy.postValue(true)
         val link = scope.async(Dispatchers.IO) { checkLicenseCoroutine(activity) }.await()
         val uri = link ?: "https://downloads.example/releases"
         showLoading(false)
-        viewModel.busy.i(false)
+        viewModel.busy.postValue(false)
         openLink(Uri.parse(uri))
         delay(500)
         if (link == null) Toast.makeText(

@@ -14,7 +14,7 @@ class SkuNameSync(private val owner: BillingViewModel) : suspend (CoroutineScope
     override suspend fun invoke(scope: CoroutineScope) {
         // A saved name always wins, so the server is asked only when none is stored.
         if (owner.sharedPreference.getSkuName() != null) {
-            owner.selectedItem.i(owner.sharedPreference.getSkuName())
+            owner.selectedItem.postValue(owner.sharedPreference.getSkuName())
         } else {
             val apiClient = owner.billingRepo.network.apiClient.value
             // The request runs on the IO dispatcher, keeping the network call off the caller's
@@ -36,7 +36,7 @@ class SkuNameSync(private val owner: BillingViewModel) : suspend (CoroutineScope
                     .putString("sku_name", name)
                     .apply()
             }
-            owner.selectedItem.i(name)
+            owner.selectedItem.postValue(name)
             delay(1000L)
         }
     }

@@ -21,14 +21,14 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * The only entry maps key 2131427356 to 1. SparseIntArray.get returns 0 for a missing key.
+     * The only entry maps the activity_main layout to 1. SparseIntArray.get returns 0 for a missing key.
      */
     public static final SparseIntArray LAYOUT_IDS;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray(1);
         LAYOUT_IDS = sparseIntArray;
-        sparseIntArray.put(2131427356, 1);
+        sparseIntArray.put(R.layout.activity_main, 1);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final AttachStateWatcher getDataBinder(View view) {
         // Always looks up the same fixed key, whatever view is passed in.
-        int i = LAYOUT_IDS.get(2131427356);
+        int i = LAYOUT_IDS.get(R.layout.activity_main);
         if (i <= 0) {
             return null;
         }
@@ -55,7 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Any other tag value, including one for a different variant, ends in
         // IllegalArgumentException.
         if ("layout/activity_main_0".equals(tag)) {
-            Object obj = MetadataBinding.viewsWithIds;
             SparseIntArray viewsWithIds = MetadataBinding.viewsWithIds;
             // Sized to 13 because the indices read below run from 0 to 12.
             Object[] bindings = new Object[13];
@@ -103,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (viewArr.length == 0) {
             return null;
         }
-        int i = LAYOUT_IDS.get(2131427356);
+        int i = LAYOUT_IDS.get(R.layout.activity_main);
         if (i > 0 && viewArr[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }

@@ -101,8 +101,4 @@ class MainActivity : AppCompatActivity(), JobScope {
             linkToast.show()
         }
     }
-
-    companion object {
-        @JvmField val SCREEN_ID = R.layout.activity_main
-    }
 }

@@ -62,7 +62,7 @@ public class MainActivityTest {
     public void selectedCodeIsShownAndCopiedAndThePaymentPageOpens() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainBindingImpl binding = (MainBindingImpl) activity.mainBinding;
-        activity.getViewModel().codeStatus.set("ABC123");
+        activity.getViewModel().codeStatus.setValue("ABC123");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ABC123", binding.text1.getText().toString());
         binding.button2.performClick();
