@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class DataBinderMapper {
     public abstract List collectDependencies();
 
-    public abstract AttachStateWatcher getDataBinder(View view);
+    public abstract LayoutBinding getDataBinder(View view);
 
-    public abstract AttachStateWatcher getDataBinderForViews(View[] views);
+    public abstract LayoutBinding getDataBinderForViews(View[] views);
 }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.AttachStateWatcher;
+import binding.LayoutBinding;
 
 /** The binding of activity_main: its views and the variables they show. */
-public abstract class MainBinding extends AttachStateWatcher {
+public abstract class MainBinding extends LayoutBinding {
     public final MaterialButton actionButton;
     public final TextView activationCodeText;
     public String activationCode;

@@ -14,11 +14,11 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import collection.ApiClientRequest;
+import androidx.collection.SimpleArrayMap;
 
 public final class MotionSpec {
-    public final ApiClientRequest timings = new ApiClientRequest();
-    public final ApiClientRequest propertyValues = new ApiClientRequest();
+    public final SimpleArrayMap<Object, Object> timings = new SimpleArrayMap<>();
+    public final SimpleArrayMap<Object, Object> propertyValues = new SimpleArrayMap<>();
 
     /**
      * Returns null when loading throws, including when fromAnimators rejects a child. It also

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import callbacks.CallbackContext;
-import checks.TextJoiner;
+import checks.ListenerEntries;
 import failures.ApiFailure;
 import features.Feature;
 import tasks.ResultCallback;
@@ -27,13 +27,13 @@ public final class RemoveListenerOperation extends BaseApiOperation {
     public final boolean shouldAutoResolve(ApiClientRequest apiClientRequest) {
         // Both feature queries check the null-key listener entry. They report no required features
         // and no auto-resolution.
-        TextJoiner.checkEntry(apiClientRequest.listeners.get(null));
+        ListenerEntries.checkEntry(apiClientRequest.listeners.get(null));
         return false;
     }
 
     @Override
     public final Feature[] getRequiredFeatures(ApiClientRequest apiClientRequest) {
-        TextJoiner.checkEntry(apiClientRequest.listeners.get(null));
+        ListenerEntries.checkEntry(apiClientRequest.listeners.get(null));
         return null;
     }
 
@@ -56,7 +56,7 @@ public final class RemoveListenerOperation extends BaseApiOperation {
      * completed keeps its earlier result.
      */
     public final void removeListener(ApiClientRequest apiClientRequest) throws RemoteException {
-        TextJoiner.checkEntry(apiClientRequest.listeners.remove(null));
+        ListenerEntries.checkEntry(apiClientRequest.listeners.remove(null));
         ResultCallback bool = this.callback;
         Boolean value = Boolean.FALSE;
         TaskState state = bool.state;

@@ -2,7 +2,7 @@ package com.brabetra.gmh_donate;
 
 import layouts.MetadataBinding;
 
-import binding.AttachStateWatcher;
+import binding.LayoutBinding;
 import binding.DataBinderMapper;
 
 import android.util.SparseIntArray;
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final AttachStateWatcher getDataBinder(View view) {
+    public final LayoutBinding getDataBinder(View view) {
         // Always looks up the same fixed key, whatever view is passed in.
         int i = LAYOUT_IDS.get(R.layout.activity_main);
         if (i <= 0) {
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SparseIntArray viewsWithIds = MetadataBinding.viewsWithIds;
             // Sized to 13 because the indices read below run from 0 to 12.
             Object[] bindings = new Object[13];
-            AttachStateWatcher.mapBindings(view, bindings, viewsWithIds, true);
+            LayoutBinding.mapBindings(view, bindings, viewsWithIds, true);
             MaterialButton button = (MaterialButton) bindings[5];
             ConstraintLayout layout = (ConstraintLayout) bindings[9];
             ImageView image = (ImageView) bindings[10];
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final AttachStateWatcher getDataBinderForViews(View[] viewArr) {
+    public final LayoutBinding getDataBinderForViews(View[] viewArr) {
         if (viewArr.length == 0) {
             return null;
         }

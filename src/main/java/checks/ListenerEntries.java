@@ -2,8 +2,8 @@ package checks;
 
 import callbacks.CallbackContext;
 
-public final class TextJoiner {
-    private TextJoiner() {
+public final class ListenerEntries {
+    private ListenerEntries() {
     }
 
     /** A listener entry is absent or a CallbackContext; anything else fails the cast. */

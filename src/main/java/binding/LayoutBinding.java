@@ -11,13 +11,13 @@ import java.util.List;
  * A generated-style view binding: it finds its views once, and writes its variables into them on
  * the next frame after requestRebind.
  */
-public abstract class AttachStateWatcher {
+public abstract class LayoutBinding {
     public final View root;
     public long dirtyFlags;
     private boolean pendingRebind;
     public final List<Integer> changedProperties = new ArrayList<>();
 
-    protected AttachStateWatcher(View root) {
+    protected LayoutBinding(View root) {
         this.root = root;
     }
 
