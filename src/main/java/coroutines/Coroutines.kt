@@ -1,8 +1,8 @@
 package coroutines
 
-import dispatchers.ComputationDispatcher
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import suspending.SuspendBlock
@@ -29,8 +29,8 @@ object GlobalJobScope : JobScope {
 }
 
 object DispatcherPool {
-    @JvmField val computation = ComputationDispatcher()
-    @JvmField val io = IoDispatcher()
+    @JvmField val computation: CoroutineDispatcher = Dispatchers.Default
+    @JvmField val io: CoroutineDispatcher = Dispatchers.IO
 }
 
 object Launcher {

@@ -10,7 +10,7 @@ import databinding.MainBinding;
 import databinding.MainBindingImpl;
 import kotlin.jvm.functions.Function1;
 import guards.Checks;
-import mainthread.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import ranges.IntSpan;
 import ranges.Progression;
 import sequences.SequenceIterable;

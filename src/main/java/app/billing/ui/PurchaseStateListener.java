@@ -7,7 +7,7 @@ import coroutines.DispatcherPool;
 import coroutines.JobScope;
 import coroutines.Launcher;
 import databinding.MainBinding;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import guards.Checks;
 
@@ -38,7 +38,7 @@ public final class PurchaseStateListener implements Function1<Object, Object> {
             DonateClickListener clickHandler = new DonateClickListener(mainActivity, 4);
             binding.actionButton.setOnClickListener(clickHandler);
         } else {
-            IoDispatcher dispatcher = DispatcherPool.io;
+            CoroutineDispatcher dispatcher = DispatcherPool.io;
             LoadAccountCoroutine coroutine = new LoadAccountCoroutine(mainActivity, null);
             Launcher.launch(this.scope, dispatcher, 0, coroutine, 2);
         }
