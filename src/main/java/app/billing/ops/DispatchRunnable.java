@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.brabetra.gmh_donate.R;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,8 +34,6 @@ import connection.SignInStep;
 import connection.SignedOutClient;
 import connection.StepOwner;
 import connection.UnrunnableStep;
-import com.brabetra.gmh_donate.R;
-
 import databinding.ActivityMainBinding;
 import fragment.DialogDismissal;
 import fragment.PendingOperations;

@@ -7,9 +7,9 @@ import coroutines.DispatcherPool;
 import coroutines.JobScope;
 import coroutines.Launcher;
 import databinding.MainBinding;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.jvm.functions.Function1;
 import guards.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Reacts to the purchase flag that LoadPurchasesCoroutine maps from the code's purchase stream.

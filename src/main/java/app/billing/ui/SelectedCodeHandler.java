@@ -9,9 +9,9 @@ import coroutines.Launcher;
 import coroutines.RunningJob;
 import databinding.MainBinding;
 import databinding.MainBindingImpl;
-import kotlin.jvm.functions.Function1;
 import guards.Checks;
 import guards.ObjectHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the bound activation code in step with the selected code.
